@@ -1,12 +1,12 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSeparator;
-import com.sun.java.swing.UIManager;
+import javax.swing.Icon;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+import javax.swing.UIManager;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;

@@ -1,12 +1,12 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.UnsupportedLookAndFeelException;
+import javax.swing.ImageIcon;
+import javax.swing.JApplet;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.UIManager;
+import javax.swing.UnsupportedLookAndFeelException;
 import com.sun.scm.admin.server.eventq.SCMEventQueueI;
 import com.sun.scm.admin.server.scmgr.ClusterManagerI;
 import com.sun.scm.admin.server.util.SCMRegistryI;

@@ -1,7 +1,7 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import com.sun.scm.admin.util.SCM_MC;
 
 import java.applet.AppletContext;

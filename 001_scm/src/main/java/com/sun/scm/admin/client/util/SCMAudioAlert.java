@@ -27,7 +27,7 @@ public class SCMAudioAlert implements Runnable {
     }
 
     public void destroy() {
-	sim.destroy();
+	sim.stop();
     }
 
     public void run() {

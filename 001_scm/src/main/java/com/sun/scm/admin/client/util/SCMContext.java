@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 import com.sun.scm.admin.util.HELP_URL;
 import com.sun.scm.admin.util.SCM_MC;
 import com.sun.scm.admin.util.UtilMC;

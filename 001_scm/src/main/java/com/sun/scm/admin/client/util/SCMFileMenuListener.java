@@ -1,10 +1,10 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
 import com.sun.scm.admin.util.SCM_MC;
 
 import java.awt.Container;

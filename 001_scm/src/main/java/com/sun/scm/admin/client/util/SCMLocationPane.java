@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
 import com.sun.scm.admin.util.SCM_MC;
 
 import java.awt.event.ActionEvent;

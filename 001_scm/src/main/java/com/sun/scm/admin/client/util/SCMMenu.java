@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JMenu;
+import javax.swing.JMenu;
 
 import java.awt.event.ActionListener;
 

@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JMenuBar;
+import javax.swing.JMenuBar;
 
 import java.awt.event.ActionListener;
 

@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JMenuItem;
+import javax.swing.JMenuItem;
 import com.sun.scm.admin.util.HELP_URL;
 
 /*

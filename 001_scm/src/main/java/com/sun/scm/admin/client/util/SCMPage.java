@@ -1,10 +1,10 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.tree.DefaultTreeModel;
 import com.sun.scm.admin.client.event.SCMEventPanel;
 import com.sun.scm.admin.client.property.SCMPropertyPanel;
 import com.sun.scm.admin.client.scmhome.SCMHomePanel;

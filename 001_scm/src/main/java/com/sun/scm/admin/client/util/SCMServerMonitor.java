@@ -1,7 +1,7 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import com.sun.scm.admin.util.SCMClientI;
 import com.sun.scm.admin.util.SCMServerI;
 

@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JViewport;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.table.AbstractTableModel;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,7 +1,7 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.table.DefaultTableCellRenderer;
+import javax.swing.JLabel;
+import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * The SCMTableCellRenderer class

@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 
 /**
  * The SCMTableIcon class

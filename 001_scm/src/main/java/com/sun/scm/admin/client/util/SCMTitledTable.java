@@ -1,11 +1,11 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.border.TitledBorder;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.border.TitledBorder;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.table.AbstractTableModel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -1,7 +1,7 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JToolBar;
+import javax.swing.JButton;
+import javax.swing.JToolBar;
 
 import java.awt.Insets;
 import java.awt.event.ActionListener;

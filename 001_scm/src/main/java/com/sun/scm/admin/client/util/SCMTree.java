@@ -1,11 +1,11 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
-import com.sun.java.swing.tree.TreeModel;
-import com.sun.java.swing.tree.TreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 import com.sun.scm.admin.server.util.SCMResourceI;
 import com.sun.scm.admin.util.EVENT_TYPE;
 import com.sun.scm.admin.util.EnumConstant;

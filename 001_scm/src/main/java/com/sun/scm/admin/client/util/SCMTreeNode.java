@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 import com.sun.scm.admin.server.util.SCMResourceI;
 import com.sun.scm.admin.util.SCM_MC;
 import com.sun.scm.admin.util.UtilMC;

@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 import com.sun.scm.admin.server.util.SCMResourceI;
 import com.sun.scm.admin.util.OBJECT_STATE;
 import com.sun.scm.admin.util.SCM_MC;

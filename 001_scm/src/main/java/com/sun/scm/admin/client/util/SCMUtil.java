@@ -1,14 +1,14 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.BevelBorder;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.border.CompoundBorder;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.border.SoftBevelBorder;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.Border;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.SoftBevelBorder;
+import javax.swing.tree.TreePath;
 import com.sun.scm.admin.util.HELP_URL;
 import com.sun.scm.admin.util.OBJECT_TYPE;
 import com.sun.scm.admin.util.SCMProperties;

@@ -1,11 +1,11 @@
 package com.sun.scm.admin.client.util;
 
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import com.sun.scm.admin.client.event.SCMEventPanel;
 import com.sun.scm.admin.util.EventFilterMode;
 import com.sun.scm.admin.util.SCM_MC;

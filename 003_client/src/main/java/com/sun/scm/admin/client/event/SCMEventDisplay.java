@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.event;
 
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
+import javax.swing.BoxLayout;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import com.sun.scm.admin.client.util.SCMApplet;
 import com.sun.scm.admin.client.util.SCMGenPanel;
 import com.sun.scm.admin.client.util.SCMTitledTable;

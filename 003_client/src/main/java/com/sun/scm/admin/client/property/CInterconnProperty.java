@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.JTable;
+import javax.swing.JTable;
 import com.sun.scm.admin.client.util.SCMTitledTable;
 import com.sun.scm.admin.client.util.SCMTreeNodeData;
 import com.sun.scm.admin.util.OBJECT_TYPE;

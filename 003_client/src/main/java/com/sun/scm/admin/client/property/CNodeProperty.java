@@ -1,7 +1,7 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTable;
+import javax.swing.JPanel;
+import javax.swing.JTable;
 import com.sun.scm.admin.client.util.SCMGenPanel;
 import com.sun.scm.admin.client.util.SCMTitledTable;
 import com.sun.scm.admin.client.util.SCMTreeNodeData;

@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 import com.sun.scm.admin.client.util.SCMGenPanel;
 import com.sun.scm.admin.client.util.SCMTreeNodeData;
 import com.sun.scm.admin.util.SCMPropertyKey;

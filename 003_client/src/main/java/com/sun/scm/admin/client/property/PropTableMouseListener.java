@@ -1,9 +1,9 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.tree.TreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 import com.sun.scm.admin.client.util.SCMTree;
 import com.sun.scm.admin.client.util.SCMTreeNode;
 import com.sun.scm.admin.server.util.SCMResourceI;

@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 /**
  * One instance shared by several tables keeps a selection in only one of them at a time.

@@ -1,7 +1,7 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JPanel;
+import javax.swing.BoxLayout;
+import javax.swing.JPanel;
 import com.sun.scm.admin.client.util.ClientUtilMC;
 import com.sun.scm.admin.client.util.SCMGenPanel;
 import com.sun.scm.admin.client.util.SCMTitledTable;

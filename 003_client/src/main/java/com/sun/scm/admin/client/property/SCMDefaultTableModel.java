@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.table.DefaultTableColumnModel;
-import com.sun.java.swing.table.TableColumn;
+import javax.swing.JLabel;
+import javax.swing.table.DefaultTableColumnModel;
+import javax.swing.table.TableColumn;
 import com.sun.scm.admin.client.util.ClientUtilMC;
 import com.sun.scm.admin.client.util.SCMTableCellRenderer;
 import com.sun.scm.admin.client.util.SCMTableIcon;

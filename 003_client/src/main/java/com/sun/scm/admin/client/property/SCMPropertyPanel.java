@@ -1,11 +1,11 @@
 package com.sun.scm.admin.client.property;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.event.TreeSelectionEvent;
-import com.sun.java.swing.event.TreeSelectionListener;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.TreePath;
-import com.sun.java.swing.tree.TreeSelectionModel;
+import javax.swing.JPanel;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 import com.sun.scm.admin.client.util.SCMApplet;
 import com.sun.scm.admin.client.util.SCMPage;
 import com.sun.scm.admin.client.util.SCMSelectable;

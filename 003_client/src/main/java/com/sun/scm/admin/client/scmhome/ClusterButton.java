@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.scmhome;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.SwingConstants;
+import javax.swing.ImageIcon;
+import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 import com.sun.scm.admin.client.util.SCMPage;
 import com.sun.scm.admin.client.util.SCMUtil;
 import com.sun.scm.admin.server.util.SCMResourceI;

@@ -1,8 +1,8 @@
 package com.sun.scm.admin.client.scmhome;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
+import javax.swing.ButtonGroup;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import com.sun.scm.admin.client.util.ClientUtilMC;
 import com.sun.scm.admin.client.util.SCMApplet;
 import com.sun.scm.admin.client.util.SCMPage;

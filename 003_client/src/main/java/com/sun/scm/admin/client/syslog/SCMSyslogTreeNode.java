@@ -1,6 +1,6 @@
 package com.sun.scm.admin.client.syslog;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 import com.sun.scm.admin.client.util.SCMTreeNode;
 import com.sun.scm.admin.client.util.SCMTreeNodeData;
 import com.sun.scm.admin.server.util.SCMResourceI;
