@@ -651,9 +651,9 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
                     "Request handle is null."));
         }
 
-        showCreateAndStatusValues(nodeName);
-
         setConsoleParam(console, port, module, r);
+
+        showCreateAndStatusValues(nodeName);
 
         Vector urls = null;
         Vector dataVect = null;

@@ -1,0 +1,44 @@
+package com.sun.scm.admin.GUI.data.scm;
+
+import java.util.Vector;
+
+/**
+ * A resource group: its name, its type ("FAILOVER" or "SCALABLE") and the names of the nodes
+ * that can master it.
+ */
+public class SCMRG {
+
+    private String name;
+    private String type;
+    private Vector nodes;
+
+    public SCMRG(String name, String type, Vector nodes) {
+        this.name = name;
+        this.type = type;
+        this.nodes = nodes;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The command line that creates the group. A scalable group is mastered by all its nodes at
+     * once.
+     */
+    public String scrgadmCreateRG() {
+        String cmd = "scrgadm -a -g " + name;
+
+        if ((nodes != null) && (nodes.size() > 0)) {
+            cmd += " -h " + nodes.elementAt(0);
+            for (int i = 1; i < nodes.size(); i++) {
+                cmd += "," + nodes.elementAt(i);
+            }
+            if (type.equals("SCALABLE")) {
+                cmd += " -y Maximum_primaries=" + nodes.size() +
+                    " -y Desired_primaries=" + nodes.size();
+            }
+        }
+        return cmd;
+    }
+}

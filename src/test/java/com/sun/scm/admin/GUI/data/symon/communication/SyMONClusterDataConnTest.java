@@ -1,0 +1,86 @@
+package com.sun.scm.admin.GUI.data.symon.communication;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.sun.scm.admin.GUI.data.scm.SCMRG;
+import com.sun.scm.admin.GUI.data.scm.SCMRS;
+import com.sun.scm.util.SCMException;
+import com.sun.symon.base.client.SMRawDataRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+import org.junit.jupiter.api.Test;
+
+class SyMONClusterDataConnTest {
+
+    // a new stand-in agent on the sample cluster for each test
+    private final SMRawDataRequest agent = newAgent();
+    private final SyMONClusterDataConn conn =
+	new SyMONClusterDataConn(1161, "localhost", "cluster", agent);
+
+    static SMRawDataRequest newAgent() {
+	try {
+	    return new SMRawDataRequest("stubs/sample-cluster.dat");
+	} catch (Exception e) {
+	    throw new RuntimeException(e);
+	}
+    }
+
+    private static List<String> names(Vector v) throws Exception {
+	List<String> names = new ArrayList<>();
+	for (Object o : v) {
+	    names.add((String) o.getClass().getMethod("getName").invoke(o));
+	}
+	return names;
+    }
+
+    @Test
+    void loadCacheGivesTheSampleCluster() throws Exception {
+	conn.loadCache(true);
+	assertEquals(List.of("phys-node-1", "phys-node-2"), conn.getClusterNodeNames());
+	assertEquals(List.of("LogicalHost", "SharedAddress", "NFS", "WebServer"),
+	    names(conn.getAllRTs()));
+	assertTrue(conn.getRTbyName("WebServer").isScalable());
+	assertFalse(conn.getRTbyName("NFS").isScalable());
+	assertEquals(List.of("nfs-rg", "sa-rg", "web-rg"), names(conn.getAllRGs()));
+	assertEquals(List.of("nfs-lh", "nfs-res"),
+	    names(conn.getRSsForRG(conn.getRGbyName("nfs-rg"))));
+	assertEquals(List.of("web-res"), names(conn.getRSsForRTName("WebServer")));
+    }
+
+    @Test
+    void createNewRGAndRSAddThemOnTheAgentAndInTheCache() throws Exception {
+	Vector nodes = new Vector(Arrays.asList("phys-node-1", "phys-node-2"));
+	conn.loadCache(true);
+	conn.createNewRG(new SCMRG("db-rg", "FAILOVER", nodes));
+	conn.createNewRG(new SCMRG("web2-rg", "SCALABLE", nodes));
+	conn.createNewRS(new SCMRS("db-lh", "db-rg", "LogicalHost"));
+	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
+
+	conn.loadCache(true);
+	// the scalable group is read back from the agent's scalable groups
+	assertEquals(List.of("nfs-rg", "sa-rg", "db-rg", "web-rg", "web2-rg"),
+	    names(conn.getAllRGs()));
+	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
+    }
+
+    @Test
+    void aCommandTheAgentRejectsGivesSCMExceptionWithItsText() throws Exception {
+	conn.loadCache(true);
+	SCMException e = assertThrows(SCMException.class,
+	    () -> conn.createNewRS(new SCMRS("db-res", "nfs-rg", "Database")));
+	assertEquals("Resource type Database is not registered.", e.getMessage());
+	conn.loadCache(true);
+	assertEquals(2, conn.getRSsForRG(conn.getRGbyName("nfs-rg")).size());
+    }
+
+    @Test
+    void aCommandOnAFreshManagerUsesTheHandleItIsGiven() throws Exception {
+	SCDataConnMgr mgr = new SCDataConnMgr();
+	assertEquals(0, mgr.updateFORG("localhost", 1161, "cluster", agent, "scrgadm -a -g db-rg"));
+	Vector groups = mgr.getFORGs("localhost", 1161, "cluster", agent);
+	assertTrue(((Vector) groups.elementAt(0)).contains("db-rg"));
+    }
+}
