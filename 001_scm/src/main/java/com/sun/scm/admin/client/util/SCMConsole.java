@@ -42,6 +42,7 @@ public class SCMConsole extends JFrame {
  	northPanel = new SCMLocationPane(this);
         centerPanel = new SCMServerPane(this);
 	getContentPane().setLayout(new BorderLayout());
+	getContentPane().add("North", northPanel);
 	getContentPane().add("Center", centerPanel);
     }
 

@@ -40,8 +40,11 @@ public class SCMMenu extends JMenu {
 	    // item.
 	    if (menu_items[i].insertSep() == Boolean.TRUE)
 		addSeparator();
-	    // The items are shared statics, so each menu built from them registers one more listener
-	    // on every item.
+	    // The items are shared statics: the menu that takes them drops the listeners of the menu
+	    // that held them before, so only the newest menu's listener acts.
+	    ActionListener old_listeners[] = menu_items[i].getActionListeners();
+	    for (int j=0; j<old_listeners.length; j++)
+		menu_items[i].removeActionListener(old_listeners[j]);
 	    menu_items[i].addActionListener(menu_listener);
 	}
 

@@ -34,8 +34,8 @@ public class SCMMenuBar extends JMenuBar {
     public SCMMenuBar(SCMApplet applet) {
 	this.applet = applet;
 	getAccessibleContext().setAccessibleName(ClientUtilMC.SCM_MB);
-	// Called once here. A second call would add another set of menus and register more listeners
-	// on the shared static items.
+	// Called once here. A second call would add another set of menus, which take over the shared
+	// static items.
 	createMenus();
     }
 

@@ -138,7 +138,8 @@ public class SCMMenuItem extends JMenuItem {
     /*
      * Help menu components
      */
-    public static final SCMMenuItem[] HELP_MIS = {HELP_CONTENTS};
+    public static final SCMMenuItem[] HELP_MIS = {HELP_CONTENTS, HELP_GLOSSARY,
+	ABOUT_CLUSTER, ABOUT_PROP, ABOUT_EVENTS, ABOUT_SYSLOG, ABOUT_RSRC, ABOUT_SCM};
 
     /*
      * Associated URL

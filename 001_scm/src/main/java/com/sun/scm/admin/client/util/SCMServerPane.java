@@ -87,9 +87,11 @@ class SCMServerPane extends JPanel implements Runnable {
     // Pauses the animation while the application card is shown; resume in showBusyBanner restarts
     // it.
     busyThread.suspend();
-    // The old application's card entry is dropped before the new one is added under the same
-    // SCM_CARD name.
+    // The old application is stopped and destroyed as an applet's container does, and its card
+    // entry is dropped before the new one is added under the same SCM_CARD name.
     if (currentApp != null) {
+		currentApp.stop();
+		currentApp.destroy();
 		centerLayout.removeLayoutComponent(currentApp);
 	}
     add(app, SCM_CARD);

@@ -119,6 +119,9 @@ public class SCMPropertyPanel
 	} else if (type.equalTo(OBJECT_TYPE.SERVICE_TYPE)) {
 	    contextPanel = new RegisteredHADSProperty(nodeData, tableML);
 
+	} else if (type.equalTo(OBJECT_TYPE.SERVICE)) {
+	    contextPanel = new HAServiceProperty(nodeData, tableML);
+
 	} else if (type.equalTo(OBJECT_TYPE.PARALLEL_SERVICE)) {
 	    contextPanel = new ParallelDSProperty(nodeData, tableML);
 

@@ -584,8 +584,8 @@ public class SCMSyslogPanel extends JPanel implements
 
 	String nodeStr = null;
 
-	//default to the short name of the host the applet came from
-	String baseTabObject = ((Applet) applet).getDocumentBase().getHost();
+	//default to the short name of the server's host
+	String baseTabObject = applet.getServerName();
 
 	int periodPos = baseTabObject.indexOf(".");
 	if (periodPos <= 0) {
