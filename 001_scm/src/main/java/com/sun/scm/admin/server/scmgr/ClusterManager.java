@@ -76,7 +76,11 @@ public class ClusterManager extends SCMRegistry
                     resource_name + " of type " + type_id + " is invalid.");
             return;
         }
-        cluster = new SCMResource(ot, resource_name, this);
+        // Reuse the cluster object already registered, as createChildResource
+        // does for the other resources, so that a refresh leaves no stale one.
+        cluster = (SCMResource)lookupServer(resource_name, ot.toString());
+        if (cluster == null)
+            cluster = new SCMResource(ot, resource_name, this);
     }
 
     public synchronized void initialize() {

@@ -672,10 +672,12 @@ implements SCMResourceI, EventObserverI, Serializable {
         initializeChildMA();
     }
     /**
-     * Clears links, counters, properties and mastery tables. Type, name, externalName, state and
-     * stateString are kept.
+     * Clears links, counters, properties and mastery tables, and sets the state back to ONLINE
+     * as in a new object, so that the state read next counts again in the parents. Type, name,
+     * externalName and stateString are kept.
      */
     public synchronized void cleanUp() throws RemoteException {
+        state = OBJECT_STATE.ONLINE;
         onlineString = null;
         compDownCount = 0;
 	currentPrimary = null;
