@@ -70,7 +70,7 @@ class SCMConsoleServerTest {
 	Locale.setDefault(Locale.ENGLISH);
 	SCMConsole.main(new String[] { "127.0.0.1:" + server.port });
 	for (Window w : Window.getWindows())
-	    if (w instanceof SCMConsole)
+	    if (w instanceof SCMConsole && w.isShowing())
 		console = (SCMConsole) w;
 	app(server);
     }
