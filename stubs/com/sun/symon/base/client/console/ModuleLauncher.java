@@ -3,9 +3,10 @@
  * class named on its command line with no arguments, calls setAgentHost, setAgentPort,
  * setAgentName, setRawDataRequestHandle (a stand-in SMRawDataRequest on the sample cluster),
  * setURL and setArguments in that order, then init(), and shows it in a window if it is a
- * Component that init() did not show.
+ * Component that init() did not show. CLASS may name several classes, separated by commas: each
+ * is started in turn, all on the same agent, as a console hosts several modules.
  *
- *   java -cp target/classes com.sun.symon.base.client.console.ModuleLauncher CLASS [ARG...]
+ *   java -cp target/classes com.sun.symon.base.client.console.ModuleLauncher CLASS[,CLASS...] [ARG...]
  *
  * Settings: -Dagent.host (default localhost), -Dagent.port (default 1161; a plug-in may take 0
  * for its sample data), -Dagent.module (default cluster), -Dagent.data (the agent's data file,
@@ -51,10 +52,12 @@ public class ModuleLauncher {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 try {
-                    launch(args[0], System.getProperty("agent.host", "localhost"),
-                        Integer.getInteger("agent.port", 1161).intValue(),
-                        System.getProperty("agent.module", "cluster"), req,
-                        (String[]) Arrays.copyOfRange(args, 1, args.length));
+                    for (String className : args[0].split(",")) {
+                        launch(className, System.getProperty("agent.host", "localhost"),
+                            Integer.getInteger("agent.port", 1161).intValue(),
+                            System.getProperty("agent.module", "cluster"), req,
+                            (String[]) Arrays.copyOfRange(args, 1, args.length));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.exit(1);

@@ -464,8 +464,8 @@ public abstract class SCMWizard extends JPanel implements
 	stepArea.setLayout(layout);
 	steps = new Vector();
 
-	initData();
 	numSteps = createSteps();
+	initData();
 	// If createSteps returns 0 or less, no steps, buttons or layout are built, and the wrapper is
 	// never invoked.
 	if (numSteps > 0) {
@@ -609,6 +609,10 @@ public abstract class SCMWizard extends JPanel implements
 			exit();
 		} else {
 		    debugUtil.print_msg("SCMWizard: setNextStep(): evaluateWizData() failed ");
+		    JOptionPane.showMessageDialog(this,
+						  errDataMsg,
+						  Translator.localize("Error"),
+						  JOptionPane.ERROR_MESSAGE);
 		}
 	    } else if (nextStepId > currStepId && nextStepId < numSteps) {
 		currStepId = nextStepId;

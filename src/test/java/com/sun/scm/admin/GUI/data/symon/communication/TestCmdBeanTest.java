@@ -15,9 +15,9 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
-class TestCmdBeanTest {
+public class TestCmdBeanTest {
 
-    private static Component find(Container c, Class type, String text) {
+    public static Component find(Container c, Class type, String text) {
 	for (Component child : c.getComponents()) {
 	    if (type.isInstance(child) && (text == null
 		    || text.equals(((AbstractButton) child).getText()))) {

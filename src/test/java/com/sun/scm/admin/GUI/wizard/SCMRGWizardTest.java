@@ -1,0 +1,104 @@
+package com.sun.scm.admin.GUI.wizard;
+
+import static com.sun.scm.admin.GUI.data.symon.communication.TestCmdBeanTest.find;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.sun.scm.admin.GUI.data.scm.ClusterDataConnIfc;
+import com.sun.scm.admin.GUI.data.simulation.SampleClusterDataConn;
+import com.sun.scm.admin.GUI.data.symon.communication.SCDataConnMgr;
+import com.sun.symon.base.client.SMRawDataRequest;
+import com.sun.symon.base.client.console.ModuleLauncher;
+
+import java.awt.Window;
+import java.util.Vector;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(60)
+class SCMRGWizardTest {
+
+    // started as the console starts it
+    private static SCMRGWizardWrapper start(int port, SMRawDataRequest agent) throws Exception {
+	SCMRGWizardWrapper[] w = new SCMRGWizardWrapper[1];
+	SwingUtilities.invokeAndWait(() -> {
+	    try {
+		w[0] = (SCMRGWizardWrapper) ModuleLauncher.launch(SCMRGWizardWrapper.class.getName(),
+		    "localhost", port, "cluster", agent, new String[0]);
+	    } catch (Exception e) {
+		throw new RuntimeException(e);
+	    }
+	});
+	return w[0];
+    }
+
+    // clicks the button on the EDT; gives the message of the error dialog it opened (closed
+    // here), or null
+    private static String click(SCMRGWizardWrapper w, String text) throws Exception {
+	SwingUtilities.invokeLater(() -> ((AbstractButton) find(w, AbstractButton.class, text)).doClick());
+	String[] error = {null};
+	SwingUtilities.invokeAndWait(() -> {
+	    for (Window d : Window.getWindows()) {
+		if (d instanceof JDialog && d.isVisible()) {
+		    error[0] = ((JOptionPane) find((JDialog) d, JOptionPane.class, null)).getMessage().toString();
+		    d.dispose();
+		}
+	    }
+	});
+	SwingUtilities.invokeAndWait(() -> {});
+	return error[0];
+    }
+
+    private static String create(SCMRGWizardWrapper w, String name) throws Exception {
+	SwingUtilities.invokeAndWait(() -> ((JTextField) find(w, JTextField.class, null)).setText(name));
+	assertNull(click(w, "Next >>"));
+	return click(w, "Finish");
+    }
+
+    @Test
+    void withAgentPortZeroFinishAddsTheGroupToTheSampleData() throws Exception {
+	SCMRGWizardWrapper w = start(0, null);
+	assertNull(create(w, "db-rg"));
+	assertFalse(w.isDisplayable());
+	ClusterDataConnIfc conn = w.wizard.getClusterDataConn();
+	assertTrue(conn instanceof SampleClusterDataConn);
+	assertEquals("scrgadm -a -g db-rg -h phys-node-1,phys-node-2",
+	    conn.getRGbyName("db-rg").scrgadmCreateRG());
+    }
+
+    @Test
+    void withTheAgentFinishAddsTheGroupToTheAgentsTable() throws Exception {
+	SMRawDataRequest agent = new SMRawDataRequest("stubs/sample-cluster.dat");
+	SCMRGWizardWrapper w = start(1161, agent);
+	assertNull(create(w, "db-rg"));
+	assertFalse(w.isDisplayable());
+	Vector groups = SCDataConnMgr.getDataConnMgr().getFORGs("localhost", 1161, "cluster", agent);
+	assertEquals("db-rg", ((Vector) groups.elementAt(0)).lastElement());
+	assertEquals("phys-node-1 phys-node-2", ((Vector) groups.elementAt(1)).lastElement());
+    }
+
+    @Test
+    void refusedDataStaysOnTheStepWithTheError() throws Exception {
+	SMRawDataRequest agent = new SMRawDataRequest("stubs/sample-cluster.dat");
+	SCMRGWizardWrapper w = start(1161, agent);
+	try {
+	    assertEquals("Please enter a name for the resource group.", create(w, ""));
+	    assertEquals(1, w.wizard.currStepId);
+	    assertNull(click(w, "<< Back"));
+	    assertEquals("This resource group already exists: nfs-rg", create(w, "nfs-rg"));
+	    assertNull(click(w, "<< Back"));
+	    // made on the agent after the wizard loaded its data: the agent refuses it
+	    SCDataConnMgr.getDataConnMgr().updateFORG("localhost", 1161, "cluster", agent,
+		"scrgadm -a -g late-rg");
+	    assertEquals("Resource group late-rg already exists.", create(w, "late-rg"));
+	    assertEquals(1, w.wizard.currStepId);
+	    assertTrue(w.isShowing());
+	} finally {
+	    SwingUtilities.invokeAndWait(w::dispose);
+	}
+    }
+}
