@@ -96,10 +96,11 @@ class SCMConsoleServerTest {
 	    Locale.setDefault(oldLocale);
 	    System.clearProperty("sc.browser");
 	    System.clearProperty("sc.packageHome");
-	    if (server != null)
-		server.close();
+	    // in the reverse order of their start, as each gives back the event map it found
 	    if (other != null)
 		other.close();
+	    if (server != null)
+		server.close();
 	    Files.deleteIfExists(desc);
 	}
     }
