@@ -1,5 +1,6 @@
 package com.sun.scm.admin.server.syslog;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -161,7 +162,7 @@ SCMSyslogLoaderI, Serializable {
     try {
         RandomAccessFile in =new RandomAccessFile(filesArray[filei_],"r");
         syslog_buffer_ = readBufferNext(in,end_);
-        long length = in.length()-1;
+        long length = new File(filesArray[0]).length()-1;
         // The live file counts as fully shown once end_ is one byte short of its length; only then
         // is reachedEnd_ set.
         if (filei_ == 0 && end_ == length) {
@@ -268,19 +269,20 @@ SCMSyslogLoaderI, Serializable {
             // Reads from the start of the file up to one byte before end_. This is the part left
             // over when less than a full section lies before end_.
             begin_ = 0;
-            if ( in.length() > 0) {
+            if ( end_ > 0) {
                 in.seek(begin_);
                 b = new byte[(int)end_-1];
                 in.read(b);
                 oldend_ = end_;
                 end_ = in.getFilePointer();
                 // done needs both no progress and the last file index.
-                if ((end_== oldend_) && (filei_ == MAXFILES))
+                if ((end_== oldend_) && (filei_ == MAXFILES - 1))
                     done = true;
                 else 
                     done = false;
             } else {
-                // An empty file yields an empty array, not null, and resets end_ to 0.
+                // Nothing before end_ (an empty file, or end_ at its start) yields an empty array,
+                // not null, and resets end_ to 0.
                 end_ = 0;
                 b = new byte[0];  
             }
@@ -519,13 +521,15 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
     boolean fileChanged = false;		
 
     try {
-        if(filei_ < MAXFILES) {
+        if(filei_ < MAXFILES - 1) {
             filei_++;
             currentFile_=  filesArray[filei_];
             fileChanged = true;
             reachedBegin_=false;
-        } else 
+        } else {
             reachedBegin_=true;
+            return sys_buffer;
+        }
         prev = new RandomAccessFile(currentFile_,"r");
         // A newly opened older file is read back from its end; otherwise end_ keeps its place.
         if (fileChanged)
@@ -546,9 +550,6 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
             System.out.println("inBuffer :" + tempBufferLength + 
             " pos: " + tracer);
             if (tracer <=0) {
-                // Clearing firstTime_ makes the setBuffer call below continue within this file
-                // rather than open another older one.
-                firstTime_ = false;
                 reachedEOF = true;
                 b = fillRest(prev);
             }
@@ -564,6 +565,9 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
 
     }
     catch (FileNotFoundException e) {
+          // No older file: step back to the last one read and report the beginning.
+          currentFile_ = filesArray[--filei_];
+          reachedBegin_=true;
     }
     catch (IOException e) {
           // Any read error other than a missing file lowers the static file limit, so later calls
@@ -584,9 +588,9 @@ protected SCMSyslogBufferI readNextFile(long filedifference)
 
     boolean reachedEOF = false;
     SCMSyslogBufferI sys_buffer = null;
-    // The name is taken at the current index before filei_ is lowered by one.
+    // filei_ is lowered by one before the name is taken.
     if (filei_ > 0)
-        currentFile_= filesArray[filei_--];
+        currentFile_= filesArray[--filei_];
     else
         currentFile_= filesArray[0];
     RandomAccessFile next;
@@ -596,7 +600,7 @@ protected SCMSyslogBufferI readNextFile(long filedifference)
         byte[] b ;
         if (filedifference > next.length()) {
             reachedEOF = true;
-            filedifference = (int)filedifference - (int)end_;
+            filedifference = (int)filedifference - (int)next.length();
             b = fillRestNext(next,(int)filedifference);
         } else {
             b = fillNormalNext(next,(int)filedifference);
@@ -604,7 +608,7 @@ protected SCMSyslogBufferI readNextFile(long filedifference)
         sys_buffer = setBufferNext(next, b,reachedEOF,(int)filedifference);
         // When the live file yields nothing, the view falls back to the last section of the live
         // file.
-        if (sys_buffer.getText().length() == 0 && filei_ ==0) {
+        if (next.length() == 0 && filei_ ==0) {
             sys_buffer = updateBuffer();
         }
     }
