@@ -531,7 +531,7 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
             return sys_buffer;
         }
         prev = new RandomAccessFile(currentFile_,"r");
-        // A newly opened older file is read back from its end; otherwise end_ keeps its place.
+        // A newly opened older file is read back from its end.
         if (fileChanged)
         end_ = prev.length();
         if (debug)
@@ -606,7 +606,7 @@ protected SCMSyslogBufferI readNextFile(long filedifference)
             b = fillNormalNext(next,(int)filedifference);
         }
         sys_buffer = setBufferNext(next, b,reachedEOF,(int)filedifference);
-        // When the live file yields nothing, the view falls back to the last section of the live
+        // When the live file is empty, the view falls back to the last section of the live
         // file.
         if (next.length() == 0 && filei_ ==0) {
             sys_buffer = updateBuffer();
