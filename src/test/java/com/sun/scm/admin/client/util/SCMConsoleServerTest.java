@@ -6,10 +6,16 @@ import com.sun.scm.admin.client.property.*;
 import com.sun.scm.admin.client.scmhome.ClusterButton;
 import com.sun.scm.admin.server.scmgr.TestServer;
 import com.sun.scm.admin.server.util.SCMRegistryI;
+import com.sun.scm.admin.util.EVENT_TYPE;
+import com.sun.scm.admin.util.OBJECT_STATE;
 import com.sun.scm.admin.util.OBJECT_TYPE;
+import com.sun.scm.admin.util.SCMEvent;
+import com.sun.scm.admin.util.SEVERITY;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
@@ -235,6 +241,46 @@ class SCMConsoleServerTest {
 	String url = Files.readAllLines(log).get(0);
 	assertEquals("file:" + home + "/SUNWcluster/scmgr/classes/../help/locale/en" + OBJECT_TYPE.SERVICE.getURL(), url);
 	assertTrue(Paths.get(url.substring("file:".length())).toFile().isFile(), url);
+    }
+
+    @Test
+    void anEventFromTheServerReachesTheEventsTabTheTreeAndTheAlertDialog() throws Exception {
+	SCMPage page = app(server).getSCMPage();
+	onEdt(() -> {
+	    SCMMenuItem.EVENTS.doClick();
+	    // the cluster's node: all events
+	    ((SCMTree) all(page.getEventPanel(), SCMTree.class).get(0)).setSelectionRow(0);
+	    return null;
+	});
+	// down, then back up as the other tests expect it
+	for (OBJECT_STATE state : new OBJECT_STATE[] { OBJECT_STATE.FAULTED, OBJECT_STATE.ONLINE }) {
+	    String text = "lhost2 " + state + " " + System.nanoTime();
+	    ((SCMRegistryI) server.manager()).dispatchEvent(new SCMEvent(EVENT_TYPE.STATE_UPDATE,
+		SEVERITY.MAJOR, OBJECT_TYPE.LHOST, state, state.toString(), "lhost2", text, null, null, "127.0.0.1"));
+	    Window alert = null;
+	    for (int i = 0; i < 100 && alert == null; i++) {
+		Thread.sleep(100);
+		for (Window w : Window.getWindows())
+		    if (w instanceof SCMAlertDialog && w.isShowing())
+			alert = w;
+	    }
+	    assertNotNull(alert, "alert dialog");
+	    Window shown = alert;
+	    onEdt(() -> {
+		JTable table = (JTable) all((Container) ((SCMSplitFolder) page.getEventPanel()).getContextComponent(), JTable.class).get(0);
+		boolean listed = false;
+		for (int r = 0; r < table.getRowCount(); r++)
+		    for (int c = 0; c < table.getColumnCount(); c++)
+			listed |= text.equals(table.getValueAt(r, c));
+		assertTrue(listed, text);
+		SCMTreeNode node = (SCMTreeNode) page.getPropertyTree().getTreeNodes("lhost2", OBJECT_TYPE.LHOST).firstElement();
+		assertTrue(((SCMTreeNodeData) node.getUserObject()).getCurrentState().equalTo(state));
+		// OK acknowledges it and stops the audio alert
+		((JButton) all(((SCMAlertDialog) shown).getContentPane(), JButton.class).get(0)).doClick();
+		assertFalse(shown.isShowing());
+		return null;
+	    });
+	}
     }
 
     /** The application the console shows, once it shows the given server's page. */
