@@ -20,9 +20,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.rmi.Naming;
-import java.util.Comparator;
 import java.util.Vector;
-import java.util.stream.Stream;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,8 +36,7 @@ import org.junit.jupiter.api.Timeout;
 class SyslogManagerTest {
 
     private static final Path MESSAGES = Paths.get("/var/adm/messages");
-    private static byte[] saved;
-    private static Path created;
+    private static TestServer.SavedFile saved;
     private static TestServer server;
     private static ClusterManagerI cm;
     private static SCMRegistryI registry;
@@ -47,11 +44,7 @@ class SyslogManagerTest {
 
     @BeforeAll
     static void startServer() throws Exception {
-	if (Files.exists(MESSAGES))
-	    saved = Files.readAllBytes(MESSAGES);
-	for (Path p = MESSAGES.getParent(); !Files.exists(p); p = p.getParent())
-	    created = p;
-	Files.createDirectories(MESSAGES.getParent());
+	saved = new TestServer.SavedFile(MESSAGES);
 	server = new TestServer(null);
 	cm = server.manager();
 	registry = (SCMRegistryI) cm;
@@ -64,15 +57,7 @@ class SyslogManagerTest {
 	    if (server != null)
 		server.close();
 	} finally {
-	    if (saved != null) {
-		Files.write(MESSAGES, saved);
-	    } else if (created != null) {
-		try (Stream<Path> s = Files.walk(created)) {
-		    s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-		}
-	    } else {
-		Files.deleteIfExists(MESSAGES);
-	    }
+	    saved.restore();
 	}
     }
 

@@ -25,15 +25,16 @@ public class TestServer implements AutoCloseable {
     public final int port;
     private final Process process;
     private final File log;
-    private byte[] savedMap;
-    private Path createdDir;
+    private final SavedFile savedMap;
 
     /** Starts the server on the given cluster description (null for the sample). */
     public TestServer(String clusterFile) throws Exception {
 	try (ServerSocket s = new ServerSocket(0)) {
 	    port = s.getLocalPort();
 	}
-	installEventMap();
+	savedMap = new SavedFile(EVENT_MAP);
+	Files.copy(Paths.get("001_scm/src/main/resources/eventmap.dat"), EVENT_MAP,
+	    StandardCopyOption.REPLACE_EXISTING);
 	log = File.createTempFile("scmgr", ".log");
 	ProcessBuilder pb = new ProcessBuilder(
 	    Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
@@ -67,31 +68,43 @@ public class TestServer implements AutoCloseable {
 	return (ClusterManagerI) Naming.lookup("rmi://127.0.0.1:" + port + "/" + REGISTRY_NAME.CM_NAME);
     }
 
-    private void installEventMap() throws Exception {
-	if (Files.exists(EVENT_MAP)) {
-	    savedMap = Files.readAllBytes(EVENT_MAP);
-	} else {
-	    for (Path p = EVENT_MAP.getParent(); !Files.exists(p); p = p.getParent())
-		createdDir = p;
-	    Files.createDirectories(EVENT_MAP.getParent());
-	}
-	Files.copy(Paths.get("001_scm/src/main/resources/eventmap.dat"), EVENT_MAP,
-	    StandardCopyOption.REPLACE_EXISTING);
-    }
-
     public void close() throws Exception {
 	process.destroy();
 	if (!process.waitFor(10, TimeUnit.SECONDS))
 	    process.destroyForcibly().waitFor();
 	log.delete();
-	if (savedMap != null) {
-	    Files.write(EVENT_MAP, savedMap);
-	} else if (createdDir != null) {
-	    try (Stream<Path> s = Files.walk(createdDir)) {
-		s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+	savedMap.restore();
+    }
+
+    /**
+     * What stands at one of the code's fixed paths, given back by restore(): the file as it was,
+     * or no file and none of the folders made for it.
+     */
+    public static class SavedFile {
+	private final Path path;
+	private byte[] saved;
+	private Path created;
+
+	/** Saves the file and makes its folders. */
+	public SavedFile(Path path) throws Exception {
+	    this.path = path;
+	    if (Files.exists(path))
+		saved = Files.readAllBytes(path);
+	    for (Path p = path.getParent(); !Files.exists(p); p = p.getParent())
+		created = p;
+	    Files.createDirectories(path.getParent());
+	}
+
+	public void restore() throws Exception {
+	    if (saved != null) {
+		Files.write(path, saved);
+	    } else if (created != null) {
+		try (Stream<Path> s = Files.walk(created)) {
+		    s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+		}
+	    } else {
+		Files.deleteIfExists(path);
 	    }
-	} else {
-	    Files.deleteIfExists(EVENT_MAP);
 	}
     }
 }
