@@ -23,7 +23,9 @@
  *	    [|<current master>[|<data service type>[|<data service specific>]]]]
  *
  *   with <number> as the message number and "" for the fields left out; it
- *   returns 1 for a line of another form.
+ *   returns 1 for a line of another form, and for a message that initSyslogRE
+ *   did not find (by syslog resource type and <number>) in the event map
+ *   /opt/SUNWcluster/scmgr/lib/eventmap.dat, the file the server reads.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -32,13 +34,19 @@
 #include <unistd.h>
 
 #define MESSAGES	"/var/adm/messages"
+#define EVENTMAP	"/opt/SUNWcluster/scmgr/lib/eventmap.dat"
 #define MAXF		5
+#define MAXMSG		256
 
 typedef struct { char *f[MAXF]; int n; } line_t;
 typedef struct { char *buf; line_t *l; int n; } desc_t;
 
 /* Offset in the messages file of the next line to read */
 static long offset;
+
+/* The messages decodeSyslog knows: syslog resource type and number */
+static struct { char type[64]; int num; } known[MAXMSG];
+static int nknown;
 
 /* Reads the description into d, with %h replaced by the host name */
 static int load(desc_t *d)
@@ -404,17 +412,26 @@ Java_com_sun_scm_admin_server_event_SyslogManager_openSyslog(
 	return 0;
 }
 
+/* Takes the messages it knows from the first two fields of the event map */
 JNIEXPORT jint JNICALL
 Java_com_sun_scm_admin_server_event_SyslogManager_initSyslogRE(
     JNIEnv *env, jobject obj)
 {
-	return 0;
-}
+	FILE *fp = fopen(EVENTMAP, "r");
+	char line[512], *type, *num, *q;
 
-JNIEXPORT jint JNICALL
-Java_com_sun_scm_admin_server_event_SyslogManager_freeSyslogRE(
-    JNIEnv *env, jobject obj)
-{
+	if (fp == NULL)
+		return 1;
+	for (nknown = 0; nknown < MAXMSG && fgets(line, sizeof(line), fp); ) {
+		type = strtok_r(line, "\t\n", &q);
+		num = strtok_r(NULL, "\t\n", &q);
+		if (type != NULL && num != NULL && *type != '#') {
+			snprintf(known[nknown].type, sizeof(known[0].type), "%s",
+			    type);
+			known[nknown++].num = atoi(num);
+		}
+	}
+	fclose(fp);
 	return 0;
 }
 
@@ -485,6 +502,11 @@ Java_com_sun_scm_admin_server_event_SyslogManager_decodeSyslog(
 	}
 	(*env)->ReleaseStringUTFChars(env, text, s);
 	if (n < 2)
+		return 1;
+	for (i = 0; i < nknown && (known[i].num != num ||
+	    strcmp(known[i].type, buf)); i++)
+		;
+	if (i == nknown)
 		return 1;
 	call(env, dm, "setSyslogResourceType", S, 0, buf, NULL, NULL);
 	call(env, dm, "setSyslogMessageNum", "(I)V", num, NULL, NULL, NULL);

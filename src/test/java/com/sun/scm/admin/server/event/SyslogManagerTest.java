@@ -68,12 +68,7 @@ class SyslogManagerTest {
 	    + "SUNWcluster.loghost lhost1|Logical host lhost1 given up\n"
 	    + "Jan 12 16:02:19 " + host + " scmgr: [ID 2002 daemon.warning] "
 	    + "SUNWcluster.nafo nafo0|NAFO adapter hme1 of group nafo0 is down|nafo0:hme1:DOWN\n";
-	// the reader starts at the end of the file, maybe only just after the server is up
-	for (int i = 0; i < 100 && firstEvent(OBJECT_TYPE.PNC_ADAPTER, adapter) == null; i++) {
-	    if (i % 25 == 0)
-		Files.writeString(MESSAGES, lines, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-	    Thread.sleep(100);
-	}
+	append(lines, OBJECT_TYPE.PNC_ADAPTER, adapter);
 
 	SCMResourceI lhost = registry.lookupServer("lhost1", OBJECT_TYPE.LHOST.toString());
 	assertTrue(lhost.getState().equalTo(OBJECT_STATE.OFFLINE));
@@ -92,6 +87,16 @@ class SyslogManagerTest {
     }
 
     @Test
+    void aLineOfAMessageTheEventMapLacksIsSkipped() throws Exception {
+	append("Jan 12 16:03:01 " + host + " scmgr: [ID 1025 daemon.err] "
+	    + "SUNWcluster.loghost lhost1|unknown message\n"
+	    + "Jan 12 16:03:02 " + host + " scmgr: [ID 3002 daemon.notice] "
+	    + "SUNWcluster.node node2.invalid|Node node2.invalid is up\n",
+	    OBJECT_TYPE.CNODE, "node2.invalid");
+	assertNotNull(firstEvent(OBJECT_TYPE.CNODE, "node2.invalid"));
+    }
+
+    @Test
     void anEventFromAPeerNodeIsAppliedAndItsBroadcastToUnreachablePeersGivenUp() throws Exception {
 	EventObserverI dispatcher = (EventObserverI) Naming.lookup(
 	    "rmi://127.0.0.1:" + server.port + "/" + REGISTRY_NAME.ED_NAME);
@@ -103,6 +108,16 @@ class SyslogManagerTest {
 	    for (int i = 0; i < 100 && !lhost.getState().equalTo(state); i++)
 		Thread.sleep(100);
 	    assertTrue(lhost.getState().equalTo(state), state.toString());
+	}
+    }
+
+    /** Appends the lines until the resource has an event, or 10 s have passed. */
+    private static void append(String lines, OBJECT_TYPE type, String name) throws Exception {
+	// the reader starts at the end of the file, maybe only just after the server is up
+	for (int i = 0; i < 100 && firstEvent(type, name) == null; i++) {
+	    if (i % 25 == 0)
+		Files.writeString(MESSAGES, lines, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+	    Thread.sleep(100);
 	}
     }
 
