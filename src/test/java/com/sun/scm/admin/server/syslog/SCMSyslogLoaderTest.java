@@ -62,7 +62,7 @@ class SCMSyslogLoaderTest {
     }
 
     // Next until the end is reported, from the page shown: no line is skipped or shown out of
-    // order; a page may show a file again from its first line.
+    // order, nor joined to the next; a page may show a file again from its first line.
     private static void forth(SCMSyslogAdmin admin, Vector all, Vector page) throws Exception {
 	int last = all.indexOf(page.firstElement()) - 1;
 	boolean again = false;
@@ -80,7 +80,10 @@ class SCMSyslogLoaderTest {
 	    if (admin.moreData("Next"))
 		break;
 	    assertTrue(n < 20, "end not reported");
-	    page = ids(admin.nextBuffer());
+	    SCMSyslogBufferI next = admin.nextBuffer();
+	    // also where the page runs from an older file into the newer one
+	    assertFalse(next.getText().toString().contains("logJun"), "two lines joined");
+	    page = ids(next);
 	}
 	assertEquals(all.size() - 1, last);
     }

@@ -431,7 +431,8 @@ SCMSyslogLoaderI, Serializable {
                 SCMSyslogBufferI prev;
             
             prev = readNextFile(filedifference);
-             sys_buff.append(prev.getText());
+             // trim dropped the older file's last newline
+             sys_buff.append(new StringBuffer("\n").append(prev.getText()));
             } 
         } catch (RemoteException e) {
             System.out.println("SCMSyslogLoader.setBufferNext - " + 
