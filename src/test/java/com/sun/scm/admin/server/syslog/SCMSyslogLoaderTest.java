@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Pages through a messages file and its rotated copies the way the console's Syslog tab does:
- * Current (lastBuffer), Previous and Next, asking moreData after each.
+ * Current (lastBuffer), Previous and Next, asking moreData after each; no page joins two lines.
  */
 class SCMSyslogLoaderTest {
 
@@ -53,6 +53,8 @@ class SCMSyslogLoaderTest {
 
     private static Vector ids(SCMSyslogBufferI buffer) throws Exception {
 	assertNotNull(buffer);
+	// also where the page runs from an older file into the newer one
+	assertFalse(buffer.getText().toString().contains("logJun"), "two lines joined");
 	Vector ids = new Vector();
 	Matcher m = LINE.matcher(buffer.getText());
 	while (m.find())
@@ -62,7 +64,7 @@ class SCMSyslogLoaderTest {
     }
 
     // Next until the end is reported, from the page shown: no line is skipped or shown out of
-    // order, nor joined to the next; a page may show a file again from its first line.
+    // order; a page may show a file again from its first line.
     private static void forth(SCMSyslogAdmin admin, Vector all, Vector page) throws Exception {
 	int last = all.indexOf(page.firstElement()) - 1;
 	boolean again = false;
@@ -80,10 +82,7 @@ class SCMSyslogLoaderTest {
 	    if (admin.moreData("Next"))
 		break;
 	    assertTrue(n < 20, "end not reported");
-	    SCMSyslogBufferI next = admin.nextBuffer();
-	    // also where the page runs from an older file into the newer one
-	    assertFalse(next.getText().toString().contains("logJun"), "two lines joined");
-	    page = ids(next);
+	    page = ids(admin.nextBuffer());
 	}
 	assertEquals(all.size() - 1, last);
     }

@@ -553,6 +553,10 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
             if (tracer <=0) {
                 reachedEOF = true;
                 b = fillRest(prev);
+                // fillRest stops before the file's last newline, which keeps its last line apart
+                // from the newer text that follows
+                if (b.length > 0)
+                    b = (new String(b) + "\n").getBytes();
             }
             else {
                 begin_ = tracer;
