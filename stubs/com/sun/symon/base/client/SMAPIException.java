@@ -1,23 +1,18 @@
 /*
- * Stand-in for the management console's client API error: a message and a reason code.
+ * Stand-in for the management console's client API error: a message; the stand-in's errors give
+ * no reason code (0).
  */
 package com.sun.symon.base.client;
 
 public class SMAPIException extends Exception {
 
     public static final int GENERIC_DATAREQUEST_ERROR = 1;
-    private int reasonCode;
 
     public SMAPIException(String msg) {
-        this(msg, 0);
-    }
-
-    public SMAPIException(String msg, int reasonCode) {
         super(msg);
-        this.reasonCode = reasonCode;
     }
 
     public int getReasonCode() {
-        return reasonCode;
+        return 0;
     }
 }

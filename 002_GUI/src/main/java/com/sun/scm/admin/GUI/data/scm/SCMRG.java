@@ -23,8 +23,7 @@ public class SCMRG {
     }
 
     /**
-     * The command line that creates the group. A scalable group is mastered by all its nodes at
-     * once.
+     * The command line that creates the group.
      */
     public String scrgadmCreateRG() {
         String cmd = "scrgadm -a -g " + name;
@@ -33,10 +32,6 @@ public class SCMRG {
             cmd += " -h " + nodes.elementAt(0);
             for (int i = 1; i < nodes.size(); i++) {
                 cmd += "," + nodes.elementAt(i);
-            }
-            if (type.equals("SCALABLE")) {
-                cmd += " -y Maximum_primaries=" + nodes.size() +
-                    " -y Desired_primaries=" + nodes.size();
             }
         }
         return cmd;

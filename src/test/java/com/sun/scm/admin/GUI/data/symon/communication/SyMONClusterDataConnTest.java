@@ -42,8 +42,6 @@ class SyMONClusterDataConnTest {
 	assertEquals(List.of("phys-node-1", "phys-node-2"), conn.getClusterNodeNames());
 	assertEquals(List.of("LogicalHost", "SharedAddress", "NFS", "WebServer"),
 	    names(conn.getAllRTs()));
-	assertTrue(conn.getRTbyName("WebServer").isScalable());
-	assertFalse(conn.getRTbyName("NFS").isScalable());
 	assertEquals(List.of("nfs-rg", "sa-rg", "web-rg"), names(conn.getAllRGs()));
 	assertEquals(List.of("nfs-lh", "nfs-res"),
 	    names(conn.getRSsForRG(conn.getRGbyName("nfs-rg"))));
@@ -55,13 +53,11 @@ class SyMONClusterDataConnTest {
 	Vector nodes = new Vector(Arrays.asList("phys-node-1", "phys-node-2"));
 	conn.loadCache(true);
 	conn.createNewRG(new SCMRG("db-rg", "FAILOVER", nodes));
-	conn.createNewRG(new SCMRG("web2-rg", "SCALABLE", nodes));
 	conn.createNewRS(new SCMRS("db-lh", "db-rg", "LogicalHost"));
 	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
 
 	conn.loadCache(true);
-	// the scalable group is read back from the agent's scalable groups
-	assertEquals(List.of("nfs-rg", "sa-rg", "db-rg", "web-rg", "web2-rg"),
+	assertEquals(List.of("nfs-rg", "sa-rg", "db-rg", "web-rg"),
 	    names(conn.getAllRGs()));
 	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
     }

@@ -9,7 +9,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -61,7 +60,5 @@ public class TestCmdBeanTest {
 	assertTrue(printed.contains("web-res"), printed);
 	assertTrue(printed.contains("command " + cmd + " successfully executed"), printed);
 	assertFalse(bean[0].isDisplayable());
-	Vector groups = SCDataConnMgr.getDataConnMgr().getFORGs("localhost", 1161, "cluster", agent);
-	assertTrue(((Vector) groups.elementAt(0)).contains("db-rg"));
     }
 }

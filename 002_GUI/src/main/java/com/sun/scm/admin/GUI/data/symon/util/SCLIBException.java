@@ -6,10 +6,7 @@ package com.sun.scm.admin.GUI.data.symon.util;
  */
 public class SCLIBException extends Exception {
 
-    private int code;
-
     public SCLIBException(int code, String msg) {
         super(msg);
-        this.code = code;
     }
 }
