@@ -3,8 +3,8 @@
  * class named on its command line with no arguments, calls setAgentHost, setAgentPort,
  * setAgentName, setRawDataRequestHandle (a stand-in SMRawDataRequest on the sample cluster),
  * setURL and setArguments in that order, then init(), and shows it in a window if it is a
- * Component that init() did not show. CLASS may name several classes, separated by commas: each
- * is started in turn, all on the same agent, as a console hosts several modules.
+ * Component, not a Window, that init() did not show. CLASS may name several classes, separated by
+ * commas: each is started in turn, all on the same agent, as a console hosts several modules.
  *
  *   java -cp target/classes com.sun.symon.base.client.console.ModuleLauncher CLASS[,CLASS...] [ARG...]
  *
@@ -17,6 +17,7 @@ package com.sun.symon.base.client.console;
 import com.sun.symon.base.client.SMRawDataRequest;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.util.Arrays;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -34,7 +35,8 @@ public class ModuleLauncher {
         app.setURL(SMRawDataRequest.createURL(host, port, module, "", null, "", true, "", ""));
         app.setArguments(args);
         app.init();
-        if ((app instanceof Component) && !((Component) app).isShowing()) {
+        if ((app instanceof Component) && !(app instanceof Window) &&
+                !((Component) app).isShowing()) {
             JFrame frame = new JFrame(className);
 
             frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);

@@ -10,6 +10,8 @@ import com.sun.symon.base.client.SMRawDataRequest;
 import com.sun.symon.base.client.console.ModuleLauncher;
 
 import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -18,28 +20,35 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
 
 @Timeout(60)
 class SCMRGWizardTest {
 
-    // started as the console starts it
+    // started as the console starts it, on the EDT
+    private static SCMRGWizardWrapper launch(int port, SMRawDataRequest agent) {
+	try {
+	    return (SCMRGWizardWrapper) ModuleLauncher.launch(SCMRGWizardWrapper.class.getName(),
+		"localhost", port, "cluster", agent, new String[0]);
+	} catch (Exception e) {
+	    throw new RuntimeException(e);
+	}
+    }
+
     private static SCMRGWizardWrapper start(int port, SMRawDataRequest agent) throws Exception {
 	SCMRGWizardWrapper[] w = new SCMRGWizardWrapper[1];
-	SwingUtilities.invokeAndWait(() -> {
-	    try {
-		w[0] = (SCMRGWizardWrapper) ModuleLauncher.launch(SCMRGWizardWrapper.class.getName(),
-		    "localhost", port, "cluster", agent, new String[0]);
-	    } catch (Exception e) {
-		throw new RuntimeException(e);
-	    }
-	});
+	SwingUtilities.invokeAndWait(() -> w[0] = launch(port, agent));
 	return w[0];
     }
 
-    // clicks the button on the EDT; gives the message of the error dialog it opened (closed
-    // here), or null
     private static String click(SCMRGWizardWrapper w, String text) throws Exception {
-	SwingUtilities.invokeLater(() -> ((AbstractButton) find(w, AbstractButton.class, text)).doClick());
+	return run(() -> ((AbstractButton) find(w, AbstractButton.class, text)).doClick());
+    }
+
+    // runs the action on the EDT; gives the message of the error dialog it opened (closed
+    // here), or null
+    private static String run(Runnable action) throws Exception {
+	SwingUtilities.invokeLater(action);
 	String[] error = {null};
 	SwingUtilities.invokeAndWait(() -> {
 	    for (Window d : Window.getWindows()) {
@@ -79,6 +88,19 @@ class SCMRGWizardTest {
 	Vector groups = SCDataConnMgr.getDataConnMgr().getFORGs("localhost", 1161, "cluster", agent);
 	assertEquals("db-rg", ((Vector) groups.elementAt(0)).lastElement());
 	assertEquals("phys-node-1 phys-node-2", ((Vector) groups.elementAt(1)).lastElement());
+    }
+
+    @Test
+    void aLoadFailureShowsTheErrorAndClosesTheWizard(@TempDir Path dir) throws Exception {
+	// an agent without the table of the resource types' parameters
+	Path data = dir.resolve("cluster.dat");
+	Files.writeString(data, Files.readString(Path.of("stubs/sample-cluster.dat"))
+	    .replaceAll("table rtParamTable.*\n(.+\n)*", ""));
+	SMRawDataRequest agent = new SMRawDataRequest(data.toString());
+	SCMRGWizardWrapper[] w = new SCMRGWizardWrapper[1];
+	assertTrue(run(() -> w[0] = launch(1161, agent)).startsWith("Unable to load cluster data."));
+	// the launcher returned the closed wizard
+	assertFalse(w[0].isDisplayable());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.sun.scm.admin.GUI.data.scm.SCMRG;
 import com.sun.scm.admin.GUI.data.scm.SCMRS;
 import com.sun.scm.util.SCMException;
+import com.sun.symon.base.client.SMAPIException;
 import com.sun.symon.base.client.SMRawDataRequest;
 
 import java.util.ArrayList;
@@ -60,6 +61,26 @@ class SyMONClusterDataConnTest {
 	assertEquals(List.of("nfs-rg", "sa-rg", "db-rg", "web-rg"),
 	    names(conn.getAllRGs()));
 	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
+    }
+
+    @Test
+    void aCreateThatSucceedsAfterARetryReturnsTheCommand() throws Exception {
+	// an agent that refuses the first four writes of each command: setCmd finds no
+	// communication, and the create cleans the communication and tries again
+	SMRawDataRequest refusing = new SMRawDataRequest("stubs/sample-cluster.dat") {
+	    int writes = 0;
+
+	    public synchronized boolean setURLValue(Vector urls, Vector data) throws SMAPIException {
+		boolean cmd = ((Vector) data.elementAt(0)).elementAt(0).toString().length() > 0;
+		return (cmd && (writes++ % 5 < 4)) ? false : super.setURLValue(urls, data);
+	    }
+	};
+	SyMONClusterDataConn conn = new SyMONClusterDataConn(1161, "localhost", "cluster", refusing);
+	conn.loadCache(true);
+	assertEquals("scrgadm -a -g db-rg -h phys-node-1",
+	    conn.createNewRG(new SCMRG("db-rg", "FAILOVER", new Vector(List.of("phys-node-1")))));
+	assertEquals("scrgadm -a -j db-lh -g db-rg -t LogicalHost",
+	    conn.createNewRS(new SCMRS("db-lh", "db-rg", "LogicalHost")));
     }
 
     @Test

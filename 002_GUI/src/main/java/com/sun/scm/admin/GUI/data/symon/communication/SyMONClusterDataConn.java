@@ -130,7 +130,7 @@ public class SyMONClusterDataConn implements ClusterDataConnIfc {
     if (!successfullExec) {
       throw new SCMException(cmdOutput);
     }
-    return cmdOutput;
+    return cmdToRun;
   }
 
   /**
@@ -193,7 +193,7 @@ public class SyMONClusterDataConn implements ClusterDataConnIfc {
     if (!successfullExec) {
       throw new SCMException(cmdOutput);
     }
-    return cmdOutput;
+    return cmdToRun;
   }
 
   /* Return cached value.
