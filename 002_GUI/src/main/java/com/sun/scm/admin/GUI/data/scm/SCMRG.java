@@ -3,18 +3,16 @@ package com.sun.scm.admin.GUI.data.scm;
 import java.util.Vector;
 
 /**
- * A resource group: its name, its type ("FAILOVER" or "SCALABLE") and the names of the nodes
- * that can master it.
+ * A resource group: its name and the names of the nodes that can master it; the wizard makes
+ * failover groups only.
  */
 public class SCMRG {
 
     private String name;
-    private String type;
     private Vector nodes;
 
     public SCMRG(String name, String type, Vector nodes) {
         this.name = name;
-        this.type = type;
         this.nodes = nodes;
     }
 

@@ -28,10 +28,6 @@ public class SCMRT {
         return params.containsKey(paramName);
     }
 
-    public boolean isScalable() {
-        return scalable;
-    }
-
     public void setScalable(boolean scalable) {
         this.scalable = scalable;
     }
