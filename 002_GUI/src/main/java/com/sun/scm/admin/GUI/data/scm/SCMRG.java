@@ -3,18 +3,16 @@ package com.sun.scm.admin.GUI.data.scm;
 import java.util.Vector;
 
 /**
- * A resource group: its name, its type ("FAILOVER" or "SCALABLE") and the names of the nodes
- * that can master it.
+ * A resource group: its name and the names of the nodes that can master it; the wizard makes
+ * failover groups only.
  */
 public class SCMRG {
 
     private String name;
-    private String type;
     private Vector nodes;
 
     public SCMRG(String name, String type, Vector nodes) {
         this.name = name;
-        this.type = type;
         this.nodes = nodes;
     }
 
@@ -23,8 +21,7 @@ public class SCMRG {
     }
 
     /**
-     * The command line that creates the group. A scalable group is mastered by all its nodes at
-     * once.
+     * The command line that creates the group.
      */
     public String scrgadmCreateRG() {
         String cmd = "scrgadm -a -g " + name;
@@ -33,10 +30,6 @@ public class SCMRG {
             cmd += " -h " + nodes.elementAt(0);
             for (int i = 1; i < nodes.size(); i++) {
                 cmd += "," + nodes.elementAt(i);
-            }
-            if (type.equals("SCALABLE")) {
-                cmd += " -y Maximum_primaries=" + nodes.size() +
-                    " -y Desired_primaries=" + nodes.size();
             }
         }
         return cmd;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.sun.scm.admin.GUI.data.scm.SCMRG;
 import com.sun.scm.admin.GUI.data.scm.SCMRS;
 import com.sun.scm.util.SCMException;
+import com.sun.symon.base.client.SMAPIException;
 import com.sun.symon.base.client.SMRawDataRequest;
 
 import java.util.ArrayList;
@@ -42,8 +43,6 @@ class SyMONClusterDataConnTest {
 	assertEquals(List.of("phys-node-1", "phys-node-2"), conn.getClusterNodeNames());
 	assertEquals(List.of("LogicalHost", "SharedAddress", "NFS", "WebServer"),
 	    names(conn.getAllRTs()));
-	assertTrue(conn.getRTbyName("WebServer").isScalable());
-	assertFalse(conn.getRTbyName("NFS").isScalable());
 	assertEquals(List.of("nfs-rg", "sa-rg", "web-rg"), names(conn.getAllRGs()));
 	assertEquals(List.of("nfs-lh", "nfs-res"),
 	    names(conn.getRSsForRG(conn.getRGbyName("nfs-rg"))));
@@ -55,15 +54,33 @@ class SyMONClusterDataConnTest {
 	Vector nodes = new Vector(Arrays.asList("phys-node-1", "phys-node-2"));
 	conn.loadCache(true);
 	conn.createNewRG(new SCMRG("db-rg", "FAILOVER", nodes));
-	conn.createNewRG(new SCMRG("web2-rg", "SCALABLE", nodes));
 	conn.createNewRS(new SCMRS("db-lh", "db-rg", "LogicalHost"));
 	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
 
 	conn.loadCache(true);
-	// the scalable group is read back from the agent's scalable groups
-	assertEquals(List.of("nfs-rg", "sa-rg", "db-rg", "web-rg", "web2-rg"),
+	assertEquals(List.of("nfs-rg", "sa-rg", "db-rg", "web-rg"),
 	    names(conn.getAllRGs()));
 	assertEquals(List.of("db-lh"), names(conn.getRSsForRG(conn.getRGbyName("db-rg"))));
+    }
+
+    @Test
+    void aCreateThatSucceedsAfterARetryReturnsTheCommand() throws Exception {
+	// an agent that refuses the first four writes of each command: setCmd finds no
+	// communication, and the create cleans the communication and tries again
+	SMRawDataRequest refusing = new SMRawDataRequest("stubs/sample-cluster.dat") {
+	    int writes = 0;
+
+	    public synchronized boolean setURLValue(Vector urls, Vector data) throws SMAPIException {
+		boolean cmd = ((Vector) data.elementAt(0)).elementAt(0).toString().length() > 0;
+		return (cmd && (writes++ % 5 < 4)) ? false : super.setURLValue(urls, data);
+	    }
+	};
+	SyMONClusterDataConn conn = new SyMONClusterDataConn(1161, "localhost", "cluster", refusing);
+	conn.loadCache(true);
+	assertEquals("scrgadm -a -g db-rg -h phys-node-1",
+	    conn.createNewRG(new SCMRG("db-rg", "FAILOVER", new Vector(List.of("phys-node-1")))));
+	assertEquals("scrgadm -a -j db-lh -g db-rg -t LogicalHost",
+	    conn.createNewRS(new SCMRS("db-lh", "db-rg", "LogicalHost")));
     }
 
     @Test
