@@ -315,6 +315,7 @@ public class SCMSyslogPanel extends JPanel implements
 						  e.getMessage());
 		System.out.println(msg_str);
 		e.printStackTrace();
+		hostName = null;
 		return;
 	    }
 	    hostName = nodeName;
