@@ -208,42 +208,34 @@ public class SMRawDataRequest {
     }
 
     /**
-     * "scrgadm -a -g GROUP [-h NODE,...] [-y Maximum_primaries=N -y Desired_primaries=N]" adds a
-     * group, on all nodes if none are named, and to the scalable groups if it has more than one
-     * primary; "scrgadm -a -j RESOURCE -g GROUP -t TYPE" adds a resource. Gives the success text
-     * or the error.
+     * "scrgadm -a -g GROUP [-h NODE,...]" adds a failover group, on all nodes if none are named;
+     * "scrgadm -a -j RESOURCE -g GROUP -t TYPE" adds a resource. Gives the success text or the
+     * error.
      */
     private String runCommand(String cmd) {
         String[] words = cmd.trim().split("\\s+");
         Hashtable options = new Hashtable();
-        Hashtable props = new Hashtable();
 
         try {
             if ((words.length < 2) || !words[0].equals("scrgadm") || !words[1].equals("-a")) {
                 throw new SMAPIException("Unknown command: " + cmd);
             }
             for (int i = 2; i < words.length; i += 2) {
-                String[] prop = (i + 1 < words.length) ? words[i + 1].split("=", 2) : null;
-
-                if ((prop == null) || !words[i].matches("-[ghjty]") ||
-                        (words[i].equals("-y") && (prop.length < 2))) {
+                if ((i + 1 == words.length) || !words[i].matches("-[ghjt]")) {
                     throw new SMAPIException("Bad option " + words[i] + " in: " + cmd);
-                } else if (words[i].equals("-y")) {
-                    props.put(prop[0], prop[1]);
-                } else {
-                    options.put(words[i], words[i + 1]);
                 }
+                options.put(words[i], words[i + 1]);
             }
             if (options.get("-g") == null) {
                 throw new SMAPIException("No resource group given: " + cmd);
             } else if (options.get("-j") == null) {
-                addGroup(cmd, (String) options.get("-g"), options, props);
+                addGroup(cmd, (String) options.get("-g"), options);
             } else {
                 addResource(cmd, (String) options.get("-j"), (String) options.get("-g"),
-                    (String) options.get("-t"), options, props);
+                    (String) options.get("-t"), options);
             }
             return SCDataConnOptions.cmdSUCCESS;
-        } catch (SMAPIException | NumberFormatException e) {
+        } catch (SMAPIException e) {
             return e.getMessage();
         }
     }
@@ -258,15 +250,12 @@ public class SMRawDataRequest {
         return null;
     }
 
-    private void addGroup(String cmd, String rg, Hashtable options, Hashtable props)
-        throws SMAPIException {
-        String max = (String) props.remove("Maximum_primaries");
+    private void addGroup(String cmd, String rg, Hashtable options) throws SMAPIException {
         Vector clusterNodes = column(SCDataConnOptions.clNode, SCDataConnOptions.clNodeName);
         Vector nodes = clusterNodes;
 
-        props.remove("Desired_primaries");
-        if (options.containsKey("-t") || !props.isEmpty()) {
-            throw new SMAPIException("Bad option or property for a resource group in: " + cmd);
+        if (options.containsKey("-t")) {
+            throw new SMAPIException("Bad option for a resource group in: " + cmd);
         } else if (groupNode(rg) != null) {
             throw new SMAPIException("Resource group " + rg + " already exists.");
         }
@@ -278,22 +267,20 @@ public class SMRawDataRequest {
                 throw new SMAPIException("Node " + nodes.elementAt(i) + " is not a cluster node.");
             }
         }
-        addRow(((max != null) && (Integer.parseInt(max) > 1)) ?
-                SCDataConnOptions.ssRGPropNode : SCDataConnOptions.foRGPropNode,
-            new String[] {SCDataConnOptions.rgName, SCDataConnOptions.rgPrims,
-                SCDataConnOptions.rgRsList},
+        addRow(SCDataConnOptions.foRGPropNode, new String[] {SCDataConnOptions.rgName,
+                SCDataConnOptions.rgPrims, SCDataConnOptions.rgRsList},
             new String[] {rg, composeList(nodes), ""});
     }
 
-    private void addResource(String cmd, String rs, String rg, String rt, Hashtable options,
-        Hashtable props) throws SMAPIException {
+    private void addResource(String cmd, String rs, String rg, String rt, Hashtable options)
+        throws SMAPIException {
         String rgNode = groupNode(rg);
         Vector rts = column(SCDataConnOptions.rtRsNode, SCDataConnOptions.rtRsName);
         Vector rgs = column(SCDataConnOptions.rtRsNode, SCDataConnOptions.rtRsRgName);
         Vector lists = column(SCDataConnOptions.rtRsNode, SCDataConnOptions.rtRsRList);
         int row = -1;
 
-        if ((rt == null) || options.containsKey("-h") || !props.isEmpty()) {
+        if ((rt == null) || options.containsKey("-h")) {
             throw new SMAPIException("A resource takes -j, -g and -t only: " + cmd);
         } else if (rgNode == null) {
             throw new SMAPIException("Resource group " + rg + " does not exist.");
