@@ -25,6 +25,7 @@ import javax.swing.tree.TreePath;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -223,6 +224,7 @@ class SCMConsoleServerTest {
 	for (TestServer to : new TestServer[] { other, server }) {
 	    SCMApplication app = switchTo(to);
 	    TestServer from = (to == server) ? other : server;
+	    assertEquals(1, (int) onEdt(() -> all(console.getContentPane(), SCMApplication.class).size()));
 	    assertEquals(1, ((SCMRegistryI) to.manager()).getClientList().size());
 	    assertEquals(0, ((SCMRegistryI) from.manager()).getClientList().size());
 	    for (SCMMenuItem[] items : new SCMMenuItem[][] { SCMMenuItem.FILE_MIS, SCMMenuItem.VIEW_MIS, SCMMenuItem.HELP_MIS })
@@ -300,11 +302,13 @@ class SCMConsoleServerTest {
 
     @Test
     void aDoubleClickOnAPropertiesTableRowSelectsItsResourceInTheTree() throws Exception {
-	SCMPage page = app(server).getSCMPage();
+	SCMApplication app = app(server);
 	onEdt(() -> {
+	    // a page rebuilt on this tab, which shows the cluster's panel as first built
 	    SCMMenuItem.PROPERTIES.doClick();
+	    SCMMenuItem.REFRESH.doClick();
+	    SCMPage page = app.getSCMPage();
 	    SCMTree tree = page.getPropertyTree();
-	    tree.setSelectionRow(0);
 	    Container cluster = (Container) ((SCMPropertyPanel) page.getPropertyPanel()).getContextComponent();
 	    // the cluster's nodes, the second one
 	    JTable table = (JTable) all(cluster, JTable.class).get(2);
@@ -366,6 +370,20 @@ class SCMConsoleServerTest {
 		Thread.sleep(100);
 	    assertFalse(app.isVisible());
 	    assertNull(app.getSCMPage().getParent());
+	} finally {
+	    lost.close();
+	    switchTo(server);
+	}
+    }
+
+    @Test
+    void aRefreshThatCannotReachTheServerGivesTheWarningAndLeavesNoBusyCursor() throws Exception {
+	TestServer lost = new TestServer(null);
+	try {
+	    SCMApplication app = switchTo(lost);
+	    lost.close();
+	    assertTrue(answer(SCMMenuItem.REFRESH, ClientUtilMC.WARNING_DG_TITLE, ClientUtilMC.OK_LB).contains(ClientUtilMC.CONNLOST_DG_LB1));
+	    assertEquals(Cursor.DEFAULT_CURSOR, (int) onEdt(() -> app.getCursor().getType()));
 	} finally {
 	    lost.close();
 	    switchTo(server);

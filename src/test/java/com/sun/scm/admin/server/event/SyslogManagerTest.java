@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.sun.scm.admin.server.scmgr.ClusterManagerI;
 import com.sun.scm.admin.server.scmgr.TestServer;
+import com.sun.scm.admin.server.util.SCMRegistry;
 import com.sun.scm.admin.server.util.SCMRegistryI;
+import com.sun.scm.admin.server.util.SCMResource;
 import com.sun.scm.admin.server.util.SCMResourceI;
 import com.sun.scm.admin.util.EVENT_TYPE;
 import com.sun.scm.admin.util.EventObserverI;
@@ -12,14 +14,20 @@ import com.sun.scm.admin.util.OBJECT_STATE;
 import com.sun.scm.admin.util.OBJECT_TYPE;
 import com.sun.scm.admin.util.REGISTRY_NAME;
 import com.sun.scm.admin.util.SCMEvent;
+import com.sun.scm.admin.util.SCMPropertyKey;
 import com.sun.scm.admin.util.SEVERITY;
 
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.rmi.Naming;
+import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Vector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -109,6 +117,66 @@ class SyslogManagerTest {
 		Thread.sleep(100);
 	    assertTrue(lhost.getState().equalTo(state), state.toString());
 	}
+    }
+
+    @Test
+    void aPeerWhoseObserverRefusesEveryEventIsTriedOnceMoreAndStillGetsTheNextEvent() throws Exception {
+	int port;
+	try (ServerSocket s = new ServerSocket(0)) {
+	    port = s.getLocalPort();
+	}
+	Registry peer = LocateRegistry.createRegistry(port);
+	Vector got = new Vector();
+	EventObserverI refusing = new EventObserverI() {
+	    public void receiveEvent(SCMEvent event, SCMResourceI resource) throws RemoteException {
+		got.addElement(event);
+		throw new RemoteException("refused");
+	    }
+	};
+	peer.bind(REGISTRY_NAME.ED_NAME, UnicastRemoteObject.exportObject(refusing, 0));
+	try {
+	    SCMRegistry local = new SCMRegistry();
+	    local.setRegistryPort(port);
+	    SCMResource node = new SCMResource(OBJECT_TYPE.CNODE, "node2.invalid");
+	    node.setProperty(SCMPropertyKey.PRIVATE_VIP.toString(), null, "127.0.0.1");
+	    Connection connection = new Connection(node, local);
+	    Thread sender = new Thread(connection);
+	    sender.setDaemon(true);
+	    sender.start();
+	    SCMEvent first = new SCMEvent(EVENT_TYPE.STATE_UPDATE, SEVERITY.MAJOR, OBJECT_TYPE.LHOST,
+		OBJECT_STATE.ONLINE, "Up", "lhost2", "first", null, null, host);
+	    SCMEvent second = new SCMEvent(EVENT_TYPE.STATE_UPDATE, SEVERITY.MAJOR, OBJECT_TYPE.LHOST,
+		OBJECT_STATE.ONLINE, "Up", "lhost2", "second", null, null, host);
+	    // the observer held from before is looked up again once, the one just looked up not
+	    connection.setEventObserver(refusing);
+	    connection.forwardEvent(first);
+	    connection.forwardEvent(second);
+	    for (int i = 0; i < 100 && got.size() < 3; i++)
+		Thread.sleep(100);
+	    Thread.sleep(500);
+	    assertEquals(3, got.size(), got.toString());
+	    assertEquals("second", ((SCMEvent) got.lastElement()).description);
+	} finally {
+	    UnicastRemoteObject.unexportObject(refusing, true);
+	    UnicastRemoteObject.unexportObject(peer, true);
+	}
+    }
+
+    @Test
+    void theQueuesConsumerWokenWhileItIsEmptyWaitsOnForTheNextEvent() throws Exception {
+	EventQueue queue = new EventQueue();
+	SCMEvent[] got = new SCMEvent[1];
+	Thread consumer = new Thread(() -> got[0] = queue.get());
+	consumer.start();
+	while (consumer.getState() != Thread.State.WAITING)
+	    Thread.sleep(10);
+	consumer.interrupt();
+	Thread.sleep(200);
+	SCMEvent e = new SCMEvent(EVENT_TYPE.STATE_UPDATE, SEVERITY.MAJOR, OBJECT_TYPE.LHOST,
+	    OBJECT_STATE.ONLINE, "Up", "lhost2", "queued", null, null, host);
+	queue.put(e);
+	consumer.join(5000);
+	assertSame(e, got[0]);
     }
 
     /** Appends the lines until the resource has an event, or 10 s have passed. */

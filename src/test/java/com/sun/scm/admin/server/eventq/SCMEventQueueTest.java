@@ -44,9 +44,11 @@ class SCMEventQueueTest {
 	queue.addEvent(minorLh);
 	queue.addEvent(critNode);
 	queue.addEvent(critNode);
+	// an event with neither severity nor name, which no filter returns
+	queue.addEvent(event(null, OBJECT_TYPE.LHOST, null));
 
 	EventFilterMode mode = new EventFilterMode();
-	assertEquals(3, queue.getEventList(mode, null, null).size());
+	assertEquals(4, queue.getEventList(mode, null, null).size());
 
 	mode.setMode(EventFilterMode.SEVERITY, true);
 	mode.setSeverity(SEVERITY.CRITICAL);
@@ -58,7 +60,7 @@ class SCMEventQueueTest {
 	assertSame(critLh, sot.firstElement());
 
 	mode.setMode(EventFilterMode.SEVERITY, false);
-	assertEquals(2, queue.getEventList(mode, OBJECT_TYPE.LHOST.toString(), null).size());
+	assertEquals(3, queue.getEventList(mode, OBJECT_TYPE.LHOST.toString(), null).size());
 	assertEquals(1, queue.getFilteredByResource(OBJECT_TYPE.LHOST.toString(), "lh2").size());
 	assertEquals(1, queue.getFilteredByAll(SEVERITY.CRITICAL.toString(),
 	    OBJECT_TYPE.CNODE.toString(), "node1").size());

@@ -68,19 +68,42 @@ class ClusterManagerTest {
 	    registry.lookupServer(host, OBJECT_TYPE.CNODE.toString()),
 	    cm.getCluster() };
 
-	registry.dispatchEvent(event(adapter, OBJECT_STATE.OFFLINE, "Down"));
+	registry.dispatchEvent(event(OBJECT_TYPE.PNC_ADAPTER, adapter, OBJECT_STATE.OFFLINE, "Down"));
 	SCMResourceI res = registry.lookupServer(adapter, OBJECT_TYPE.PNC_ADAPTER.toString());
 	assertEquals("Down", res.getStateString());
 	for (SCMResourceI parent : chain)
 	    assertTrue(parent.getState().equalTo(OBJECT_STATE.COMPONENT_DOWN), parent.getName());
 
-	registry.dispatchEvent(event(adapter, OBJECT_STATE.ONLINE, "Up"));
+	registry.dispatchEvent(event(OBJECT_TYPE.PNC_ADAPTER, adapter, OBJECT_STATE.ONLINE, "Up"));
 	for (SCMResourceI parent : chain) {
 	    assertTrue(parent.getState().equalTo(OBJECT_STATE.ONLINE), parent.getName());
 	    assertEquals("Up", parent.getStateString());
 	}
 	assertEquals(2, cm.getEventQueue().getFilteredByResource(
 	    OBJECT_TYPE.PNC_ADAPTER.toString(), adapter).size());
+    }
+
+    @Test
+    void anOfflineParentStaysOfflineWhenItsChildRecoversAndAnOnlineWithoutTextWaitsForIt() throws Exception {
+	SCMRegistryI registry = (SCMRegistryI) cm;
+	String group = host + ".nafo0", adapter = group + ".hme0";
+	SCMResourceI nafo = registry.lookupServer(group, OBJECT_TYPE.PUBLIC_NC.toString());
+	registry.dispatchEvent(event(OBJECT_TYPE.PUBLIC_NC, group, OBJECT_STATE.OFFLINE, "Off"));
+	registry.dispatchEvent(event(OBJECT_TYPE.PNC_ADAPTER, adapter, OBJECT_STATE.OFFLINE, "Down"));
+	registry.dispatchEvent(event(OBJECT_TYPE.PNC_ADAPTER, adapter, OBJECT_STATE.ONLINE, "Up"));
+	assertTrue(nafo.getState().equalTo(OBJECT_STATE.OFFLINE));
+	assertEquals("Off", nafo.getStateString());
+
+	// ONLINE with no text while the adapter is down: held back, then the state's own name
+	registry.dispatchEvent(event(OBJECT_TYPE.PNC_ADAPTER, adapter, OBJECT_STATE.OFFLINE, "Down"));
+	registry.dispatchEvent(event(OBJECT_TYPE.PUBLIC_NC, group, OBJECT_STATE.ONLINE, null));
+	assertTrue(nafo.getState().equalTo(OBJECT_STATE.COMPONENT_DOWN));
+	registry.dispatchEvent(event(OBJECT_TYPE.PNC_ADAPTER, adapter, OBJECT_STATE.ONLINE, "Up"));
+	assertTrue(nafo.getState().equalTo(OBJECT_STATE.ONLINE));
+	assertEquals(OBJECT_STATE.ONLINE.toString(), nafo.getStateString());
+	assertTrue(cm.getCluster().getState().equalTo(OBJECT_STATE.ONLINE));
+	// the sample's text again, which the other tests see
+	registry.dispatchEvent(event(OBJECT_TYPE.PUBLIC_NC, group, OBJECT_STATE.ONLINE, "Up"));
     }
 
     @Test
@@ -106,8 +129,8 @@ class ClusterManagerTest {
 	}
     }
 
-    private static SCMEvent event(String name, OBJECT_STATE state, String text) {
+    private static SCMEvent event(OBJECT_TYPE type, String name, OBJECT_STATE state, String text) {
 	return new SCMEvent(EVENT_TYPE.STATE_UPDATE, SEVERITY.MAJOR,
-	    OBJECT_TYPE.PNC_ADAPTER, state, text, name, "test", null, null, host);
+	    type, state, text, name, "test", null, null, host);
     }
 }

@@ -332,7 +332,11 @@ public class SCMApplet extends JApplet implements EventObserverI,
                 }
             }
         } catch (Exception e) {
-            return;
+	    // the server may be gone: the monitor is stopped all the same
+	    message =
+		SCM_MC.UTIL.formatMCMsg(UtilMC.EXCEPTION_msg,
+		  MY_CLASSNAME, "destroy", e.getMessage());
+	    System.out.println(message);
         }
 
 	// stop monitoring the server
@@ -369,6 +373,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	try {
 	    registry.refresh();
 	} catch (Exception e) {
+	    SCMUtil.setBusy(false, this);
             return false;
 	}
 

@@ -15,7 +15,7 @@ import java.rmi.RemoteException;
 public class SCMServerMonitor implements Runnable {
 
         private SCMClientI client;
-        private SCMServerI server;
+        private volatile SCMServerI server;
 
 
         /**

@@ -29,6 +29,12 @@ class SCMServerPane extends JPanel implements Runnable {
 
   private final Thread busyThread;
   /**
+   * Set while the application card is shown; the animation waits on busyLock until
+   * showBusyBanner clears it.
+   */
+  private boolean busyPaused;
+  private final Object busyLock = new Object();
+  /**
    * The String array <i>busyMsg</i> is used to animate a simple little status
    * indicator. The animation is implemented by timed-advancing a text
    * field in a thread which runs during a subsequent attempt to bind the text
@@ -76,7 +82,10 @@ class SCMServerPane extends JPanel implements Runnable {
    */
   protected void showBusyBanner (String message) {
     centerLayout.show(this, BUSY_CARD);
-    busyThread.resume();
+    synchronized (busyLock) {
+      busyPaused = false;
+      busyLock.notify();
+    }
   }
 
   /**
@@ -84,18 +93,19 @@ class SCMServerPane extends JPanel implements Runnable {
    * object which has been initialized and started.
    */
   protected void showServerApp (SCMApplication app) {
-    // Pauses the animation while the application card is shown; resume in showBusyBanner restarts
-    // it.
-    busyThread.suspend();
-    // The old application is stopped and destroyed as an applet's container does, and its card
-    // entry is dropped before the new one is added under the same SCM_CARD name.
+    // Pauses the animation while the application card is shown; showBusyBanner lets it go on. The
+    // thread pauses itself, between two frames, so it holds nothing that this thread needs.
+    synchronized (busyLock) {
+      busyPaused = true;
+    }
+    // The old application is stopped and destroyed as an applet's container does, and removed
+    // before the new one is added under the same SCM_CARD name.
     if (currentApp != null) {
 		currentApp.stop();
 		currentApp.destroy();
-		centerLayout.removeLayoutComponent(currentApp);
+		remove(currentApp);
 	}
     add(app, SCM_CARD);
-    busyThread.suspend();
     centerLayout.show(this, SCM_CARD);
     currentApp = app;
   }
@@ -149,6 +159,10 @@ class SCMServerPane extends JPanel implements Runnable {
       // Kept in 0..5 to index busyMsg; starting from 0, the first frame shown is index 1.
       busyInd = (++busyInd % 6);
       try {
+	synchronized (busyLock) {
+	  while (busyPaused)
+	    busyLock.wait();
+	}
 	// invokeAndWait returns after the text is set, so each frame shows about 200 ms; both caught
 	// exceptions are ignored and the loop continues.
 	SwingUtilities.invokeAndWait(runner);

@@ -387,9 +387,9 @@ public class SCMTree
 		model.insertNodeInto(typeNode, parentNode, 
 			parentNode.getChildCount());
 		updateParentNodeState(parentNode);
-		// Returns once the type node is created, so the child node itself is not added in that
-		// pass.
-		return;
+		// A new type node loads its children, the new one among them, when first asked; the
+		// other parent nodes are still to be done.
+		continue;
 	     }
 	 
 	     // The node does not exist, do create it:

@@ -73,7 +73,8 @@ public class Connection implements Serializable, Runnable {
     }
 
     private void sendNextEvent(SCMEvent nextEvent) {
-        if (hEventObserver == null) {
+        boolean bLocated = (hEventObserver == null);
+        if (bLocated) {
             try {
                 hEventObserver = locateRemoteEventObserver(hNode.getProperty(SCMPropertyKey.PRIVATE_VIP.toString()).toString());
                 if (hEventObserver == null) {
@@ -99,7 +100,10 @@ public class Connection implements Serializable, Runnable {
         } catch (RemoteException re) {
             System.out.println("SCM:: Connection.broadcastEvent -  failed to send event. Will try again");
             hEventObserver = null;
-            sendNextEvent(nextEvent);
+            // A held observer is looked up again once; one just looked up is left to the next
+            // event.
+            if (!bLocated)
+                sendNextEvent(nextEvent);
         }
     }
 

@@ -39,6 +39,10 @@ public class EventMapTable {
 		}
 
 		if (sNextEventMapLine == null) {
+		    try {
+			hEventMapData.close();
+		    } catch (IOException ioe) {
+		    }
 		    break;
 		}
 		else {

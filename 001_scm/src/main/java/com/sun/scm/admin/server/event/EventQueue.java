@@ -9,7 +9,7 @@ public class EventQueue {
     public synchronized SCMEvent get() {
 	// Wait until the list is not empty
 
-	if ( lEvents.isEmpty() ) {
+	while ( lEvents.isEmpty() ) {
 	    try {
 		this.wait();
 	    }

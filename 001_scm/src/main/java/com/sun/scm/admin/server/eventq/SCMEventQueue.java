@@ -105,7 +105,8 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 	for (enum1 = tmp_list.elements(); enum1.hasMoreElements(); ) {
 		
 	    scm_evt = (SCMEvent)enum1.nextElement();
-	    if (scm_evt.severity.equalTo(severity)) // found a matched event
+	    // events without a severity are skipped
+	    if ((scm_evt.severity != null) && scm_evt.severity.equalTo(severity))
 		filt_list.addElement(scm_evt);
 	}
 
@@ -138,7 +139,9 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 	for (enum1 = tmp_list.elements(); enum1.hasMoreElements(); ) {
 	    scm_evt = (SCMEvent)enum1.nextElement();
 
-	    if (scm_evt.object_name.compareTo(o_resc) == 0) {
+	    // events without an object name are skipped
+	    if ((scm_evt.object_name != null) &&
+		    (scm_evt.object_name.compareTo(o_resc) == 0)) {
 		// found a matched event
 		filt_list.addElement(scm_evt);
 	    }

@@ -102,6 +102,7 @@ public class ClusterManager extends SCMRegistry
             System.out.println("SCM:: ClusterManager.initialize - got exception: " +
                 e.getMessage());
             e.printStackTrace();
+            System.exit(-1);
         }
     }
 

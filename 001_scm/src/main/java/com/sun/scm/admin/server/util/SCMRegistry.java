@@ -552,9 +552,8 @@ public class SCMRegistry extends UnicastRemoteObject implements SCMRegistryI, SC
       catch(RemoteException remote_e){
         System.out.println("SCM:: SCMRegistry.lookupServer - Couldn't find server object " + name);
         remote_e.printStackTrace();
-        // A RemoteException from one resource ends the search with null; the remaining resources
-        // are not tried.
-        return null;
+        // A RemoteException from one resource skips it; the remaining resources are tried.
+        continue;
       }//catch
     }// for
 

@@ -279,7 +279,7 @@ implements SCMResourceI, EventObserverI, Serializable {
             if (compDownCount > 0) {
                 state = OBJECT_STATE.COMPONENT_DOWN;
 		setStateString(null);
-                onlineString = new String(state_string);
+                onlineString = state_string;
                 return;
             } else {
                 setParentComponentDown(false);
@@ -339,7 +339,9 @@ implements SCMResourceI, EventObserverI, Serializable {
         }
         if (compDownCount > 0) {
             compDownCount--;
-            if (compDownCount == 0) {
+            // Only a resource that the count put in COMPONENT_DOWN comes back ONLINE.
+            if (compDownCount == 0 &&
+                    state.equalTo(OBJECT_STATE.COMPONENT_DOWN)) {
                 setState(OBJECT_STATE.ONLINE, onlineString); 
             }
         }

@@ -65,13 +65,12 @@ public class SCMPropertyPanel
 
 	SCMTreeMouseListener tml = new SCMTreeMouseListener(tree);
 	tree.addMouseListener(tml);
+	tableML = new PropTableMouseListener(tree);
 	// Row 0 is selected only after this panel is registered as selection listener, so valueChanged
 	// sees the selection.
 	tree.setSelectionRow(0);
 
 	setIndexComponent(tree);
-
-	tableML = new PropTableMouseListener(tree);
 
 	// register my component with the applet
 	applet.registerComponent(this);

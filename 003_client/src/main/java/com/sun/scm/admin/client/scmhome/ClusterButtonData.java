@@ -20,13 +20,13 @@ public class ClusterButtonData {
 	 * Stays ONLINE until a read of the remote state succeeds.
 	 */
 	private OBJECT_STATE currentState = OBJECT_STATE.ONLINE;
-	private String name;
+	private String name = "";
 	private String msg_str;
 	
 	public ClusterButtonData(SCMResourceI aClusterObj) {
 		clusterObj = aClusterObj;
 		// Reads name and state from the resource at construction. A failing call is only logged,
-		// so name can remain null and state can keep its default.
+		// so name can remain empty and state can keep its default.
 		getClusterData();
 	}
 
