@@ -84,6 +84,34 @@ class SyMONClusterDataConnTest {
     }
 
     @Test
+    void aStatusReadThatFailsAfterTheWriteDoesNotSendTheCommandAgain() throws Exception {
+	// an agent whose status reads fail with a generic request error once a command is written
+	int[] writes = {0};
+	SMRawDataRequest busy = new SMRawDataRequest("stubs/sample-cluster.dat") {
+	    public synchronized boolean setURLValue(Vector urls, Vector data) throws SMAPIException {
+		writes[0] += ((Vector) data.elementAt(0)).elementAt(0).toString().length() > 0 ? 1 : 0;
+		return super.setURLValue(urls, data);
+	    }
+
+	    public synchronized Vector getURLValue(Vector urls) throws SMAPIException {
+		if ((writes[0] > 0) && urls.elementAt(0).toString().contains("/status")) {
+		    throw new SMAPIException("agent busy") {
+			public int getReasonCode() {
+			    return GENERIC_DATAREQUEST_ERROR;
+			}
+		    };
+		}
+		return super.getURLValue(urls);
+	    }
+	};
+	SyMONClusterDataConn conn = new SyMONClusterDataConn(1161, "localhost", "cluster", busy);
+	conn.loadCache(true);
+	assertThrows(SCMException.class,
+	    () -> conn.createNewRG(new SCMRG("db-rg", "FAILOVER", new Vector(List.of("phys-node-1")))));
+	assertEquals(1, writes[0]);
+    }
+
+    @Test
     void aCommandTheAgentRejectsGivesSCMExceptionWithItsText() throws Exception {
 	conn.loadCache(true);
 	SCMException e = assertThrows(SCMException.class,

@@ -640,7 +640,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
     /**
      * Writes cmd to the create node, retries through doSetSyncLoop if the write returns false or
      * fails with GENERIC_DATAREQUEST_ERROR, then waits for the status node. Returns 0 or -3,
-     * throws SCMException when no write gets through, and throws other SMAPIExceptions unchanged.
+     * throws SCMException when no write gets through, and throws other SMAPIExceptions, and any
+     * after the command was written, unchanged.
      */
     private int setCmd(String console, int port, String module,
         SMRawDataRequest r, String nodeName, String cmd)
@@ -690,9 +691,10 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
                 sae.getMessage());
             showCreateAndStatusValues(nodeName);
 
-            // GENERIC_DATAREQUEST_ERROR is treated as a create node that still holds a value, so
-            // the write is retried, not reported.
-            if (sae.getReasonCode() == SMAPIException.GENERIC_DATAREQUEST_ERROR) {
+            // GENERIC_DATAREQUEST_ERROR before the write went through is treated as a create node
+            // that still holds a value, so the write is retried, not reported. After it (result is
+            // true, the status read failed) a retry would run the command twice.
+            if ((sae.getReasonCode() == SMAPIException.GENERIC_DATAREQUEST_ERROR) && !result) {
                 // urls or dataVect stay null only if building the create node URL threw.
                 if ((urls != null) && (dataVect != null)) {
                     debugUtil.print_msg(
@@ -716,7 +718,7 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
             } else {
                 debugUtil.print_msg("setCmd():SMAPIException in "+
                     "setURLValue(...): reason is not GENERIC_DATAREQUEST_ERROR"+
-                    " -- rethrow...");
+                    " or the command was written -- rethrow...");
                 throw sae;
             }
         }
