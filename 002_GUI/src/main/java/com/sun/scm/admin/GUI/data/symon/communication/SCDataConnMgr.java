@@ -32,7 +32,7 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
     private String moduleName;
     private SMRawDataRequest req = null;
     /**
-     * Maps each SCRequest key to its SCRequest for async set replies.
+     * Maps each SCRequest key to its SCRequest for async set replies, until its reply comes.
      */
     private Hashtable reqTable = new Hashtable(10);
 
@@ -737,8 +737,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
     }
 
     /**
-     * Only logs: a nonzero return code logs the error, and a known request logs every value in
-     * each row of the reply.
+     * Only logs, and drops the request from reqTable: a nonzero return code logs the error, and a
+     * known request logs every value in each row of the reply.
      */
     public synchronized void setURLResponse(SMRequestStatus status, Vector data,
         Object reqHandle) {
@@ -749,6 +749,7 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
                 "setURLValue() failed: \n "+ "Error code = " + retCode + "; "+
                 "Message text = " + status.getMessageText() + "\n"+
                 "Exception = " + status.getException().getMessage());
+            reqTable.values().remove(reqHandle);
         } else {
             // Any handle other than an SCRequest is rejected, since it could not have come from
             // setAsyncCmd.
@@ -766,6 +767,7 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
             if (reqTable.contains(scrq)) {
                 debugUtil.print_msg("setURLResponse(): "+
                     "got response for request "+ scrq +".");
+                reqTable.remove(scrq.getKey());
 
                 int i = 0;
 
