@@ -16,7 +16,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Pages through a messages file and its rotated copies the way the console's Syslog tab does:
- * Current (lastBuffer), Previous and Next, asking moreData after each; no page joins two lines.
+ * Current (lastBuffer), Previous and Next, asking moreData after each; no page joins two lines,
+ * and no file is left open.
  */
 class SCMSyslogLoaderTest {
 
@@ -61,6 +62,15 @@ class SCMSyslogLoaderTest {
 	    ids.addElement(m.group(1) + " " + m.group(2));
 	assertFalse(ids.isEmpty(), "empty page");
 	return ids;
+    }
+
+    // how many files of dir the process holds open
+    private int held() throws Exception {
+	int n = 0;
+	for (File fd : new File("/proc/self/fd").listFiles())
+	    if (fd.getCanonicalPath().startsWith(dir.getCanonicalPath()))
+		n++;
+	return n;
     }
 
     // Next until the end is reported, from the page shown: no line is skipped or shown out of
@@ -119,6 +129,8 @@ class SCMSyslogLoaderTest {
 	    shown.addAll(0, page);
 	}
 	assertEquals(all, shown);
+	assertEquals(0, held());
 	forth(admin, all, page);
+	assertEquals(0, held());
     }
 }

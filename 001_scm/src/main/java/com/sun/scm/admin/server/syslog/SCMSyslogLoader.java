@@ -531,7 +531,8 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
             reachedBegin_=true;
             return sys_buffer;
         }
-        prev = new RandomAccessFile(currentFile_,"r");
+        // A local: setBuffer may come back here for an older file before this one is closed
+        RandomAccessFile prev = new RandomAccessFile(currentFile_,"r");
         // A newly opened older file is read back from its end.
         if (fileChanged)
         end_ = prev.length();
@@ -567,6 +568,7 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
         }
         else
             done = true;
+        prev.close();
 
     }
     catch (FileNotFoundException e) {
@@ -616,6 +618,7 @@ protected SCMSyslogBufferI readNextFile(long filedifference)
         if (next.length() == 0 && filei_ ==0) {
             sys_buffer = updateBuffer();
         }
+        next.close();
     }
     catch (IOException e) {
         System.out.println("SCMSyslogLoader.readNextFile -Error reading ");
