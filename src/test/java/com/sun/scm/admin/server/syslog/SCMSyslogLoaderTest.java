@@ -133,4 +133,13 @@ class SCMSyslogLoaderTest {
 	forth(admin, all, page);
 	assertEquals(0, held());
     }
+
+    @Test
+    void aLiveFileShorterAfterItsRotationIsAChange() throws Exception {
+	write(0, 12);
+	SCMSyslogLoader loader = (SCMSyslogLoader) admin().getSCMSyslogLoader();
+	loader.differentLastRead();
+	write(0, 3);
+	assertTrue(loader.differentLastRead());
+    }
 }

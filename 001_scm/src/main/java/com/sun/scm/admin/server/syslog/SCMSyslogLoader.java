@@ -665,6 +665,9 @@ public synchronized StringBuffer getNewBuffer(long pos) {
         try {
             RandomAccessFile next = 
             new RandomAccessFile(filesArray[0],"r");
+            // A live file now shorter than pos was rotated, so all of it is new.
+            if (pos > next.length())
+                pos = 0;
             next.seek(pos);
             // Example: pos 1000 in a 1500-byte file reads the 500 appended bytes.
             byte[] b = new byte[(int)next.length()-(int)pos];
