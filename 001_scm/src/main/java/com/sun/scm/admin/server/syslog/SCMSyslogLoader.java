@@ -432,7 +432,8 @@ SCMSyslogLoaderI, Serializable {
             
             prev = readNextFile(filedifference);
              // trim dropped the older file's last newline
-             sys_buff.append(new StringBuffer("\n").append(prev.getText()));
+             if (prev != null)
+                 sys_buff.append(new StringBuffer("\n").append(prev.getText()));
             } 
         } catch (RemoteException e) {
             System.out.println("SCMSyslogLoader.setBufferNext - " + 
