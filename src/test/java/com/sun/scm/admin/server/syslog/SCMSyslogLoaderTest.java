@@ -7,6 +7,7 @@ import com.sun.scm.admin.server.util.SCMRegistry;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.InetAddress;
+import java.rmi.RemoteException;
 import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -132,6 +133,13 @@ class SCMSyslogLoaderTest {
 	assertEquals(0, held());
 	forth(admin, all, page);
 	assertEquals(0, held());
+    }
+
+    @Test
+    void aPeerThatCannotBeReachedFailsTheLoader() throws Exception {
+	write(0, 3);
+	SCMSyslogAdmin admin = admin();
+	assertThrows(RemoteException.class, () -> admin.createSCMSyslogLoader("node2.invalid"));
     }
 
     @Test

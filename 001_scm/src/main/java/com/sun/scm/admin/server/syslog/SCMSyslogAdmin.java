@@ -116,14 +116,17 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
                 System.out.println(
                "SCMSyslogAdmin.createSCMSyslogLoader - " + e.getMessage());
                 e.printStackTrace();
+                throw e;
             } catch (java.rmi.NotBoundException e) {
                 System.out.println(
                     "SCMSyslogAdmin.createSCMSyslogLoader - " + e.getMessage());
                 e.printStackTrace();
+                throw new RemoteException(e.getMessage(), e);
             } catch (java.net.MalformedURLException e) {
                 System.out.println(
                     "SCMSyslogAdmin.createSCMSyslogLoader - " + e.getMessage());
                 e.printStackTrace();
+                throw new RemoteException(e.getMessage(), e);
             }
 
         }
