@@ -173,9 +173,11 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
         } catch (java.rmi.RemoteException e) {
             System.out.println("SCMSyslogAdmin.lastBuffer - " + e.getMessage());
             e.printStackTrace();
+            throw e;
         } catch (java.io.FileNotFoundException e) {
             System.out.println("SCMSyslogAdmin.lastBuffer - " + e.getMessage());
             e.printStackTrace();
+            throw new RemoteException(e.getMessage(), e);
         }
         
         return duplicateBuffer(current_buffer_);
