@@ -80,7 +80,7 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
      * @param host  Host to start the SyslogLoader for
      *
      */
-    public void createSCMSyslogLoader(String host) throws RemoteException {
+    public synchronized void createSCMSyslogLoader(String host) throws RemoteException {
         sysloader = null;
 
         if (host.equals(localhost_)) {
