@@ -7,6 +7,7 @@ import com.sun.scm.admin.server.util.SCMRegistry;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.InetAddress;
+import java.rmi.RemoteException;
 import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,7 +17,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Pages through a messages file and its rotated copies the way the console's Syslog tab does:
- * Current (lastBuffer), Previous and Next, asking moreData after each; no page joins two lines.
+ * Current (lastBuffer), Previous and Next, asking moreData after each; no page joins two lines,
+ * and no file is left open.
  */
 class SCMSyslogLoaderTest {
 
@@ -61,6 +63,15 @@ class SCMSyslogLoaderTest {
 	    ids.addElement(m.group(1) + " " + m.group(2));
 	assertFalse(ids.isEmpty(), "empty page");
 	return ids;
+    }
+
+    // how many files of dir the process holds open
+    private int held() throws Exception {
+	int n = 0;
+	for (File fd : new File("/proc/self/fd").listFiles())
+	    if (fd.getCanonicalPath().startsWith(dir.getCanonicalPath()))
+		n++;
+	return n;
     }
 
     // Next until the end is reported, from the page shown: no line is skipped or shown out of
@@ -119,6 +130,24 @@ class SCMSyslogLoaderTest {
 	    shown.addAll(0, page);
 	}
 	assertEquals(all, shown);
+	assertEquals(0, held());
 	forth(admin, all, page);
+	assertEquals(0, held());
+    }
+
+    @Test
+    void aPeerThatCannotBeReachedFailsTheLoader() throws Exception {
+	write(0, 3);
+	SCMSyslogAdmin admin = admin();
+	assertThrows(RemoteException.class, () -> admin.createSCMSyslogLoader("node2.invalid"));
+    }
+
+    @Test
+    void aLiveFileShorterAfterItsRotationIsAChange() throws Exception {
+	write(0, 12);
+	SCMSyslogLoader loader = (SCMSyslogLoader) admin().getSCMSyslogLoader();
+	loader.differentLastRead();
+	write(0, 3);
+	assertTrue(loader.differentLastRead());
     }
 }

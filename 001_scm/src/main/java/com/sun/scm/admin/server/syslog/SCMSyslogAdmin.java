@@ -80,7 +80,7 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
      * @param host  Host to start the SyslogLoader for
      *
      */
-    public void createSCMSyslogLoader(String host) throws RemoteException {
+    public synchronized void createSCMSyslogLoader(String host) throws RemoteException {
         sysloader = null;
 
         if (host.equals(localhost_)) {
@@ -116,14 +116,17 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
                 System.out.println(
                "SCMSyslogAdmin.createSCMSyslogLoader - " + e.getMessage());
                 e.printStackTrace();
+                throw e;
             } catch (java.rmi.NotBoundException e) {
                 System.out.println(
                     "SCMSyslogAdmin.createSCMSyslogLoader - " + e.getMessage());
                 e.printStackTrace();
+                throw new RemoteException(e.getMessage(), e);
             } catch (java.net.MalformedURLException e) {
                 System.out.println(
                     "SCMSyslogAdmin.createSCMSyslogLoader - " + e.getMessage());
                 e.printStackTrace();
+                throw new RemoteException(e.getMessage(), e);
             }
 
         }
@@ -170,9 +173,11 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
         } catch (java.rmi.RemoteException e) {
             System.out.println("SCMSyslogAdmin.lastBuffer - " + e.getMessage());
             e.printStackTrace();
+            throw e;
         } catch (java.io.FileNotFoundException e) {
             System.out.println("SCMSyslogAdmin.lastBuffer - " + e.getMessage());
             e.printStackTrace();
+            throw new RemoteException(e.getMessage(), e);
         }
         
         return duplicateBuffer(current_buffer_);

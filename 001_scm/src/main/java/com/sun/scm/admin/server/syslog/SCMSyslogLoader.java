@@ -432,7 +432,8 @@ SCMSyslogLoaderI, Serializable {
             
             prev = readNextFile(filedifference);
              // trim dropped the older file's last newline
-             sys_buff.append(new StringBuffer("\n").append(prev.getText()));
+             if (prev != null)
+                 sys_buff.append(new StringBuffer("\n").append(prev.getText()));
             } 
         } catch (RemoteException e) {
             System.out.println("SCMSyslogLoader.setBufferNext - " + 
@@ -531,7 +532,8 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
             reachedBegin_=true;
             return sys_buffer;
         }
-        prev = new RandomAccessFile(currentFile_,"r");
+        // A local: setBuffer may come back here for an older file before this one is closed
+        RandomAccessFile prev = new RandomAccessFile(currentFile_,"r");
         // A newly opened older file is read back from its end.
         if (fileChanged)
         end_ = prev.length();
@@ -567,6 +569,7 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
         }
         else
             done = true;
+        prev.close();
 
     }
     catch (FileNotFoundException e) {
@@ -616,6 +619,7 @@ protected SCMSyslogBufferI readNextFile(long filedifference)
         if (next.length() == 0 && filei_ ==0) {
             sys_buffer = updateBuffer();
         }
+        next.close();
     }
     catch (IOException e) {
         System.out.println("SCMSyslogLoader.readNextFile -Error reading ");
@@ -662,6 +666,9 @@ public synchronized StringBuffer getNewBuffer(long pos) {
         try {
             RandomAccessFile next = 
             new RandomAccessFile(filesArray[0],"r");
+            // A live file now shorter than pos was rotated, so all of it is new.
+            if (pos > next.length())
+                pos = 0;
             next.seek(pos);
             // Example: pos 1000 in a 1500-byte file reads the 500 appended bytes.
             byte[] b = new byte[(int)next.length()-(int)pos];
