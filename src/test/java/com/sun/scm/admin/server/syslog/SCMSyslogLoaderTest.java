@@ -143,11 +143,14 @@ class SCMSyslogLoaderTest {
     }
 
     @Test
-    void aLiveFileShorterAfterItsRotationIsAChange() throws Exception {
+    void aLiveFileShorterAfterItsRotationIsAChangeAndNextShowsIt() throws Exception {
 	write(0, 12);
-	SCMSyslogLoader loader = (SCMSyslogLoader) admin().getSCMSyslogLoader();
+	SCMSyslogAdmin admin = admin();
+	SCMSyslogLoader loader = (SCMSyslogLoader) admin.getSCMSyslogLoader();
+	admin.lastBuffer();
 	loader.differentLastRead();
-	write(0, 3);
+	Vector now = write(0, 3);
+	assertEquals(now, ids(admin.nextBuffer()));
 	assertTrue(loader.differentLastRead());
     }
 }

@@ -303,7 +303,10 @@ SCMSyslogLoaderI, Serializable {
 
         byte []b=null;
         try { 
-            // Reads from begin_ to the end of the file, and end_ becomes the file length.
+            // Reads from begin_ to the end of the file, and end_ becomes the file length. A file
+            // now shorter than begin_ was rotated, so all of it is new.
+            if (begin_ > in.length())
+                begin_ = 0;
             in.seek(begin_);
             end_ = in.length();
             b = new byte[(int)in.length()-(int)begin_];
