@@ -48,6 +48,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.function.ThrowingConsumer;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -356,11 +357,8 @@ class SCMConsoleServerTest {
     }
 
     @Test
-    void aServerLostBetweenTwoProbesGivesTheConnectionLostDialogAndClearsThePage() throws Exception {
-	TestServer lost = new TestServer(null);
-	try {
-	    SCMApplication app = switchTo(lost);
-	    lost.close();
+    void aServerLostBetweenTwoProbesGivesTheConnectionLostDialogAndClearsThePage() throws Throwable {
+	lost(app -> {
 	    // the monitor's 60 s sleep cut short
 	    for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
 		if (Arrays.toString(t.getValue()).contains(SCMServerMonitor.class.getName() + ".run"))
@@ -370,20 +368,24 @@ class SCMConsoleServerTest {
 		Thread.sleep(100);
 	    assertFalse(app.isVisible());
 	    assertNull(app.getSCMPage().getParent());
-	} finally {
-	    lost.close();
-	    switchTo(server);
-	}
+	});
     }
 
     @Test
-    void aRefreshThatCannotReachTheServerGivesTheWarningAndLeavesNoBusyCursor() throws Exception {
+    void aRefreshThatCannotReachTheServerGivesTheWarningAndLeavesNoBusyCursor() throws Throwable {
+	lost(app -> {
+	    assertTrue(answer(SCMMenuItem.REFRESH, ClientUtilMC.WARNING_DG_TITLE, ClientUtilMC.OK_LB).contains(ClientUtilMC.CONNLOST_DG_LB1));
+	    assertEquals(Cursor.DEFAULT_CURSOR, (int) onEdt(() -> app.getCursor().getType()));
+	});
+    }
+
+    /** Switches the console to a third server, stops it and checks its application; then back. */
+    private static void lost(ThrowingConsumer<SCMApplication> check) throws Throwable {
 	TestServer lost = new TestServer(null);
 	try {
 	    SCMApplication app = switchTo(lost);
 	    lost.close();
-	    assertTrue(answer(SCMMenuItem.REFRESH, ClientUtilMC.WARNING_DG_TITLE, ClientUtilMC.OK_LB).contains(ClientUtilMC.CONNLOST_DG_LB1));
-	    assertEquals(Cursor.DEFAULT_CURSOR, (int) onEdt(() -> app.getCursor().getType()));
+	    check.accept(app);
 	} finally {
 	    lost.close();
 	    switchTo(server);

@@ -66,7 +66,6 @@ SCMSyslogLoaderI, Serializable {
      * older files.
      */
     protected int filei_;
-    protected RandomAccessFile prev;
     protected boolean firstTime_ = true;
 
     // false: dont print debugging statements : true print debugging statements
@@ -535,7 +534,6 @@ protected SCMSyslogBufferI readPreviousFile(int inBufferLength)
             reachedBegin_=true;
             return sys_buffer;
         }
-        // A local: setBuffer may come back here for an older file before this one is closed
         RandomAccessFile prev = new RandomAccessFile(currentFile_,"r");
         // A newly opened older file is read back from its end.
         if (fileChanged)
