@@ -70,7 +70,7 @@ public class SyMONClusterDataConn implements ClusterDataConnIfc {
     boolean haveTriedRecovery = false;
     // the command itself is the default output
     cmdOutput = cmdToRun;
-    int dispatchIdx;
+    int opStatus;
     // Reset on every call so each call gets the full retry budget. The post-increment allows
     // exactly createNewRGMaxRetries attempts; with a limit of 3 the counter is tested at 0, 1 and
     // 2.
@@ -80,7 +80,7 @@ public class SyMONClusterDataConn implements ClusterDataConnIfc {
         SCDataConnOptions.createNewRGMaxRetries &&
         (!successfullExec)) {
       try {
-        dispatchIdx =
+        opStatus =
           dataConnMgr.updateFORG(
             agentHost,
             agentPort,
@@ -89,7 +89,7 @@ public class SyMONClusterDataConn implements ClusterDataConnIfc {
             cmdToRun /* is command */);
         // A timeout (-3) keeps the loop going with a timeout message. Any other nonzero code
         // retries silently and leaves the last message as it was.
-        switch (dispatchIdx) {
+        switch (opStatus) {
           case -3 : // timeout
             cmdOutput = "Timeout trying to create new resource group.";
             break;
@@ -149,21 +149,21 @@ public class SyMONClusterDataConn implements ClusterDataConnIfc {
     boolean haveTriedRecovery = false;
     // the command itself is the default output
     cmdOutput = cmdToRun;
-    int dispatchIdx;
+    int opStatus;
     createNewRSRetryCounter = 0;
     while (
       createNewRSRetryCounter++ <
         SCDataConnOptions.createNewRSMaxRetries &&
         (!successfullExec)) {
       try {
-        dispatchIdx =
+        opStatus =
           dataConnMgr.updateFORG(
             agentHost,
             agentPort,
             moduleName,
             clientAPIHandle,
             cmdToRun /* is command */);
-        switch (dispatchIdx) {
+        switch (opStatus) {
           case -3 : // timeout
             cmdOutput = "Timeout trying to create new resource.";
             break;
