@@ -637,20 +637,20 @@ public abstract class SCMWizard extends JPanel implements
     }
 
     private void setPrevStep() {
-	StepIfc nextStep;
+	StepIfc prevStep;
 	// This requires currStepId >= 1, or elementAt(-1) throws. The Back button is hidden on step 0.
 	int i = currStepId - 1;
-	nextStep = (StepIfc)steps.elementAt(i);
+	prevStep = (StepIfc)steps.elementAt(i);
 
 	// The loop walks back to the nearest step marked as seen, stopping at step 0 whether or not it
 	// is marked. For example, from step 4 with steps 3 and 2 unseen and step 1 seen, it moves to
 	// step 1.
-	while (i > 0 && !nextStep.getWasSeen()) {
-	    nextStep = (StepIfc)steps.elementAt(--i);
+	while (i > 0 && !prevStep.getWasSeen()) {
+	    prevStep = (StepIfc)steps.elementAt(--i);
 	}
 
 	currStepId = i;
-	currStep = nextStep;
+	currStep = prevStep;
 	inLastStep = false;
 
 	layout.show(stepArea, currStep.getStrId());
