@@ -292,9 +292,9 @@ public class TestCmdBean extends JFrame implements SMModApp, ActionListener {
 		/* button panel */
 		btnArea = new JPanel();
 		cancelBtn = new JButton(Translator.localize("Cancel"));
-		cancelBtn.addActionListener(((ActionListener) this));
+		cancelBtn.addActionListener(this);
 		okBtn = new JButton(Translator.localize("Ok"));
-		okBtn.addActionListener(((ActionListener) this));
+		okBtn.addActionListener(this);
 		btnArea.add(cancelBtn);
 		btnArea.add(okBtn);
 
