@@ -58,7 +58,7 @@ public class ModuleLauncher {
                         launch(className, System.getProperty("agent.host", "localhost"),
                             Integer.getInteger("agent.port", 1161).intValue(),
                             System.getProperty("agent.module", "cluster"), req,
-                            (String[]) Arrays.copyOfRange(args, 1, args.length));
+                            Arrays.copyOfRange(args, 1, args.length));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
