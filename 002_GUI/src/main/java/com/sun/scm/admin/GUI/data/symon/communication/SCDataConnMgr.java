@@ -144,12 +144,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
     public Vector getClusterNodeNames(String console,
         int port, String module, SMRawDataRequest r)
         throws SCLIBException, SMAPIException {
-        Vector result = null;
-
-        result = getColumn(console, port, module, r, SCDataConnOptions.clNode,
+        return getColumn(console, port, module, r, SCDataConnOptions.clNode,
                 SCDataConnOptions.clNodeName, null);
-
-        return result;
     }
 
     /**
@@ -320,10 +316,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
     public Vector getFORGStatus(String console, int port,
         String module, SMRawDataRequest r) throws SCLIBException, SMAPIException {
         Vector properties = SCDataConnOptions.get_rg_stats();
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.foRGStatNode, properties);
-
-        return result;
     }
 
     public Vector getFORGs(String console, int port, String module,
@@ -333,10 +327,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
         properties.addElement(SCDataConnOptions.rgName);
         properties.addElement(SCDataConnOptions.rgPrims);
 
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.foRGPropNode, properties);
-
-        return result;
     }
 
     public Vector getRSforALLRGs(String console, int port,
@@ -348,10 +340,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
         properties.addElement(SCDataConnOptions.rtRsRgName);
         properties.addElement(SCDataConnOptions.rtRsRList);
 
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.rtRsNode, properties);
-
-        return result;
     }
 
     public Vector getRSforFORG(String console, int port,
@@ -362,10 +352,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
         properties.addElement(SCDataConnOptions.rgName);
         properties.addElement(SCDataConnOptions.rgRsList);
 
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.foRGPropNode, properties);
-
-        return result;
     }
 
     public Vector getRSforSSRG(String console, int port,
@@ -376,19 +364,15 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
         properties.addElement(SCDataConnOptions.rgName);
         properties.addElement(SCDataConnOptions.rgRsList);
 
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.ssRGPropNode, properties);
-
-        return result;
     }
 
     public Vector getRTParams(String console, int port, String module,
         SMRawDataRequest r) throws SCLIBException, SMAPIException {
         Vector properties = SCDataConnOptions.get_rt_param_props();
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.rtParamNode, properties);
-
-        return result;
     }
 
     /**
@@ -415,19 +399,15 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
     public Vector getRTs(String console, int port, String module,
         SMRawDataRequest r) throws SCLIBException, SMAPIException {
         Vector properties = SCDataConnOptions.get_rts();
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.rtPropNode, properties);
-
-        return result;
     }
 
     public Vector getSSRGStatus(String console, int port, String module,
         SMRawDataRequest r) throws SCLIBException, SMAPIException {
         Vector properties = SCDataConnOptions.get_rg_stats();
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.ssRGStatNode, properties);
-
-        return result;
     }
 
     public Vector getSSRGs(String console, int port, String module,
@@ -437,10 +417,8 @@ public class SCDataConnMgr extends SMRawDataResponseAdapter
         properties.addElement(SCDataConnOptions.rgName);
         properties.addElement(SCDataConnOptions.rgPrims);
 
-        Vector result = getColumns(console, port, module, r,
+        return getColumns(console, port, module, r,
                 SCDataConnOptions.ssRGPropNode, properties);
-
-        return result;
     }
 
     /**
