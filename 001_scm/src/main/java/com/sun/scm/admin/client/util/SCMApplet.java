@@ -19,6 +19,7 @@ import com.sun.scm.admin.util.SCMClientI;
 import com.sun.scm.admin.util.SCMEvent;
 import com.sun.scm.admin.util.SCMServerI;
 import com.sun.scm.admin.util.SCM_MC;
+import com.sun.scm.admin.util.SCM_PORT;
 import com.sun.scm.admin.util.SEVERITY;
 import com.sun.scm.admin.util.UtilMC;
 
@@ -486,15 +487,15 @@ public class SCMApplet extends JApplet implements EventObserverI,
              * clicking on a resource type folder, only show
              * events for the resource type
              */
-            setFilterMode(1,true);
-            setFilterMode(2,false);
+            setFilterMode(EventFilterMode.RSRC_TYPE,true);
+            setFilterMode(EventFilterMode.RESOURCE,false);
         } else {
-            setFilterMode(1,false);
+            setFilterMode(EventFilterMode.RSRC_TYPE,false);
             // clicking on a resource or cluster
             if (objInfo.getTypeKey().compareTo(OBJECT_TYPE.CLUSTER.toString()) == 0) {
-                setFilterMode(2,false);
+                setFilterMode(EventFilterMode.RESOURCE,false);
             } else {
-                setFilterMode(2,true);
+                setFilterMode(EventFilterMode.RESOURCE,true);
             }
         }
 
@@ -863,7 +864,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
     public String getServerPort () {
 	String svrPort = getParameter("registerPort");
 	if (svrPort == null) {
-	    return "1097";
+	    return String.valueOf(SCM_PORT.CM_PORT);
 	}
 	return svrPort;
     }

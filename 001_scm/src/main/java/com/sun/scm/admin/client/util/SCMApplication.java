@@ -3,6 +3,7 @@ package com.sun.scm.admin.client.util;
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
 import com.sun.scm.admin.util.SCM_MC;
+import com.sun.scm.admin.util.SCM_PORT;
 
 import java.applet.AppletContext;
 import java.io.IOException;
@@ -68,7 +69,7 @@ public class SCMApplication extends SCMApplet
 	if (serverPort != null) {
 	    return serverPort;
 	} else {
-	    return System.getProperty("sc.serverPort",String.valueOf(1097));
+	    return System.getProperty("sc.serverPort",String.valueOf(SCM_PORT.CM_PORT));
 	}
     }
 

@@ -122,7 +122,7 @@ public class SCMViewMenuListener
 	
 	// Combo index i-1 holds SEVERITY.get(i) for levels 1 to 4; for example, index 0 is level 1.
 	// The +1 on line 796 relies on this order.
-	for (int i = 1; i <= 4; i++) {
+	for (int i = 1; i <= SEVERITY.MAX_ID; i++) {
 	    severityCB.addItem(SEVERITY.get(i).getLabel());
 	}
 	
@@ -136,7 +136,7 @@ public class SCMViewMenuListener
 	    } });
 	
 	// mode 0 is the severity filter
-	if (filterMode.getMode( 0 )) {
+	if (filterMode.getMode( EventFilterMode.SEVERITY )) {
 	    autoSelectSever.setSelected(true);
 	    severity = filterMode.getSeverity();
 	    if ( severity != null) {
@@ -178,13 +178,13 @@ public class SCMViewMenuListener
 	
 	if (autoSelectSever.isSelected()) {
 	
-	    applet.setFilterMode(0, true);
+	    applet.setFilterMode(EventFilterMode.SEVERITY, true);
 	    // Maps the combo index back to a level, for example index 2 to SEVERITY.get(3).
 	    severity = SEVERITY.get(severityCB.getSelectedIndex() + 1);
 	    applet.setEventSeverityLevel(severity);
 	    
 	} else {
-	    applet.setFilterMode(0, false);
+	    applet.setFilterMode(EventFilterMode.SEVERITY, false);
 	}
 
 	// reset event panel
