@@ -25,7 +25,6 @@ import com.sun.scm.admin.util.UtilMC;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.io.Serializable;
 import java.rmi.Naming;
@@ -382,7 +381,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	selectedTab = scmPage.getSelectedTabIndex();
 
 	// clean up
-        ((Container) scmPage).removeAll();
+        scmPage.removeAll();
         appletPane.remove(scmPage);
         scmPage = null;
 
@@ -420,7 +419,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
         bannerPanel.invalidate();
         if (bannerPanel.getParent() != null)
             bannerPanel.getParent().invalidate();
-        ((Container) scmPage).invalidate();
+        scmPage.invalidate();
 
         invalidate();
         validate();
@@ -789,7 +788,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	   }
        }
        Vector list =
-         (Vector) comp_table.get(((SCMEvent)obj).object_type.toString());
+         (Vector) comp_table.get(obj.object_type.toString());
        if (list != null) {
            deliverEvent(list, obj, res);
        }
@@ -814,12 +813,12 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	// silence and hide the alert dialog
 	if (alertDialog != null) {
 	    alertDialog.activateAudioAlert(false);
-	    ((Component) alertDialog).setVisible(false);
+	    alertDialog.setVisible(false);
 	}
 
 	// clean up SCMApplet appletPanel
 	if (scmPage != null) { 
-	    ((Container) scmPage).removeAll();
+	    scmPage.removeAll();
 	    appletPane.remove(scmPage);
 	    setVisible(false);
 	}

@@ -146,7 +146,7 @@ public class SCMPage extends JPanel implements ChangeListener {
 	 * @return the applet.
 	 */
 	public Applet getApplet() {
-		return((Applet)applet);
+		return(applet);
 	}
 
 	/**

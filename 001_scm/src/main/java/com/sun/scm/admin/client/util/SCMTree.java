@@ -254,7 +254,7 @@ public class SCMTree
 	    return;
 	}
 	// highlight specified node
-	TreeNode[] nodes = ((DefaultMutableTreeNode)node).getPath();
+	TreeNode[] nodes = node.getPath();
         TreePath path = new TreePath(nodes);
         setSelectionPath(path);
     }
@@ -435,7 +435,7 @@ public class SCMTree
 	    // update node state up the tree node path
 	    if (parent != null) {
 		/*  -- Remove empty type node from the resource node */
-		if ( (((SCMTreeNodeData)((DefaultMutableTreeNode)parent).
+		if ( (((SCMTreeNodeData)parent.
 			getUserObject()).isResourceType()) && 
 		      (parent.getChildCount() == 0) ) {
 			// A type node left without children is removed too, and state propagation then starts

@@ -3,7 +3,6 @@ package com.sun.scm.admin.client.util;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import com.sun.scm.admin.client.event.SCMEventPanel;
@@ -57,20 +56,20 @@ public class SCMViewMenuListener
 
 	actionCommand = actionEvent.getActionCommand ();
 	if (actionCommand.equals (SCMMenuItem.CLUSTERS.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getHomePanel());
+	    page.setSelectedFolder( page.getHomePanel());
 	    return;
 	}
 	if (actionCommand.equals (SCMMenuItem.PROPERTIES.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getPropertyPanel());
+	    page.setSelectedFolder( page.getPropertyPanel());
 	    return;
 	}
 	if (actionCommand.equals (SCMMenuItem.EVENTS.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getEventPanel());
+	    page.setSelectedFolder( page.getEventPanel());
 	    return;
 	}
 
 	if (actionCommand.equals (SCMMenuItem.SYSLOG.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getSyslogPanel());
+	    page.setSelectedFolder( page.getSyslogPanel());
 	    return;
 	}
 
@@ -81,7 +80,7 @@ public class SCMViewMenuListener
 
 
 	if (actionCommand.equals (SCMMenuItem.REFRESH.getActionCommand())) {
-	    ((JMenu) menu).setPopupMenuVisible(false);
+	    menu.setPopupMenuVisible(false);
 	    refreshAction();
 	    return;
 	}
