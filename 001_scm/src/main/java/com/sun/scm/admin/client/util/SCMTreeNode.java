@@ -189,8 +189,6 @@ public class SCMTreeNode extends DefaultMutableTreeNode {
 	if (getChildCount() == 0)
 	    return null;
 
-	int child_cnt = getChildCount();
-
 	SCMTreeNode node = null;
 	SCMTreeNodeData node_data = null;
 
