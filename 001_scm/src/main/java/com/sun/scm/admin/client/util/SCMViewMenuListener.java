@@ -120,7 +120,7 @@ public class SCMViewMenuListener
 	severityCB.setFont(SCMUtil.labelFont);
 	
 	// Combo index i-1 holds SEVERITY.get(i) for levels 1 to 4; for example, index 0 is level 1.
-	// The +1 on line 796 relies on this order.
+	// The +1 where the choice is read back relies on this order.
 	for (int i = 1; i <= SEVERITY.MAX_ID; i++) {
 	    severityCB.addItem(SEVERITY.get(i).getLabel());
 	}
