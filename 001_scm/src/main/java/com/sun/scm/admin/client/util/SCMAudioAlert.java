@@ -12,22 +12,22 @@ import java.awt.Toolkit;
 
 public class SCMAudioAlert implements Runnable {
 
-    private Thread sim;
+    private Thread beepThread;
 
     public SCMAudioAlert () {
     }
 
     public void start() {
-        sim = new Thread(this);
-	sim.start();
+        beepThread = new Thread(this);
+	beepThread.start();
     }
 
     public void stop() {
-	sim.stop();
+	beepThread.stop();
     }
 
     public void destroy() {
-	sim.stop();
+	beepThread.stop();
     }
 
     public void run() {
