@@ -112,8 +112,8 @@ public class SCMViewMenuListener
 	jl.setFont(SCMUtil.labelFont);
 	JPanel p = new JPanel (new GridLayout (0,2,10,5));
 	
-	JCheckBox autoSelectSever = new JCheckBox (UtilMC.FILTER_SEV,false);
-	autoSelectSever.setFont(SCMUtil.labelFont);
+	JCheckBox filterBySeverity = new JCheckBox (UtilMC.FILTER_SEV,false);
+	filterBySeverity.setFont(SCMUtil.labelFont);
 	// Recreated on every call. The checkbox listener below reads the field, not a local, so it
 	// always acts on the newest box.
 	severityCB = new JComboBox();
@@ -125,7 +125,7 @@ public class SCMViewMenuListener
 	    severityCB.addItem(SEVERITY.get(i).getLabel());
 	}
 	
-	autoSelectSever.addActionListener (new ActionListener (){
+	filterBySeverity.addActionListener (new ActionListener (){
 	    public void actionPerformed (ActionEvent evt){
 		if (((JCheckBox) evt.getSource()).isSelected()) {
 		    severityCB.setEnabled(true);
@@ -136,7 +136,7 @@ public class SCMViewMenuListener
 	
 	// mode 0 is the severity filter
 	if (filterMode.getMode( EventFilterMode.SEVERITY )) {
-	    autoSelectSever.setSelected(true);
+	    filterBySeverity.setSelected(true);
 	    severity = filterMode.getSeverity();
 	    if ( severity != null) {
 		// setSelectedItem matches by label. A label not in the list leaves the first item
@@ -144,10 +144,10 @@ public class SCMViewMenuListener
 		severityCB.setSelectedItem (severity.getLabel());
 	    }
 	} else {
-	    autoSelectSever.setSelected (false);
+	    filterBySeverity.setSelected (false);
 	    severityCB.setEnabled(false);
 	}
-	p.add (autoSelectSever);
+	p.add (filterBySeverity);
 	p.add (severityCB);
 	
 	JLabel tf2 = new JLabel (ClientUtilMC.FILTER_DG_LB2);
@@ -175,7 +175,7 @@ public class SCMViewMenuListener
 	}
 	
 	
-	if (autoSelectSever.isSelected()) {
+	if (filterBySeverity.isSelected()) {
 	
 	    applet.setFilterMode(EventFilterMode.SEVERITY, true);
 	    // Maps the combo index back to a level, for example index 2 to SEVERITY.get(3).
