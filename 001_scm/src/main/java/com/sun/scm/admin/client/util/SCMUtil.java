@@ -220,7 +220,7 @@ public class SCMUtil   {
     public static void showPage(String page, String target, Component comp)
 	                                 throws MalformedURLException {
 
-	String route = null;
+	String msg_str = null;
 	URL url = null;
 
 	Applet applet = findApplet(comp);
@@ -228,10 +228,10 @@ public class SCMUtil   {
 	// With no enclosing applet the page is not shown. Only a message is printed, and no exception
 	// is thrown.
 	if (applet == null) {
-	    route = (SCM_MC.CL_UTIL).formatMCMsg
+	    msg_str = (SCM_MC.CL_UTIL).formatMCMsg
 		( ClientUtilMC.SCMUtil_msg1, MY_CLASSNAME,
 		  "showPage");
-	    System.err.println(route);
+	    System.err.println(msg_str);
 	    return;
 	}
 
