@@ -48,10 +48,10 @@ public class SCMServerMonitor implements Runnable {
 		smsg2.setFont(SCMUtil.labelFont);
 
 		// Each label in the array is shown as its own line of the message.
-		Object[] options = {smsg1, smsg2};
+		Object[] message = {smsg1, smsg2};
 
 		JOptionPane.showMessageDialog((Component)client, 
-                   options, 
+                   message, 
 		   ClientUtilMC.WARNING_DG_TITLE, 
 		   JOptionPane.ERROR_MESSAGE);
 	}
