@@ -19,12 +19,12 @@ import com.sun.scm.admin.util.SCMClientI;
 import com.sun.scm.admin.util.SCMEvent;
 import com.sun.scm.admin.util.SCMServerI;
 import com.sun.scm.admin.util.SCM_MC;
+import com.sun.scm.admin.util.SCM_PORT;
 import com.sun.scm.admin.util.SEVERITY;
 import com.sun.scm.admin.util.UtilMC;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.io.Serializable;
 import java.rmi.Naming;
@@ -381,7 +381,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	selectedTab = scmPage.getSelectedTabIndex();
 
 	// clean up
-        ((Container) scmPage).removeAll();
+        scmPage.removeAll();
         appletPane.remove(scmPage);
         scmPage = null;
 
@@ -419,7 +419,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
         bannerPanel.invalidate();
         if (bannerPanel.getParent() != null)
             bannerPanel.getParent().invalidate();
-        ((Container) scmPage).invalidate();
+        scmPage.invalidate();
 
         invalidate();
         validate();
@@ -486,15 +486,15 @@ public class SCMApplet extends JApplet implements EventObserverI,
              * clicking on a resource type folder, only show
              * events for the resource type
              */
-            setFilterMode(1,true);
-            setFilterMode(2,false);
+            setFilterMode(EventFilterMode.RSRC_TYPE,true);
+            setFilterMode(EventFilterMode.RESOURCE,false);
         } else {
-            setFilterMode(1,false);
+            setFilterMode(EventFilterMode.RSRC_TYPE,false);
             // clicking on a resource or cluster
             if (objInfo.getTypeKey().compareTo(OBJECT_TYPE.CLUSTER.toString()) == 0) {
-                setFilterMode(2,false);
+                setFilterMode(EventFilterMode.RESOURCE,false);
             } else {
-                setFilterMode(2,true);
+                setFilterMode(EventFilterMode.RESOURCE,true);
             }
         }
 
@@ -788,7 +788,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	   }
        }
        Vector list =
-         (Vector) comp_table.get(((SCMEvent)obj).object_type.toString());
+         (Vector) comp_table.get(obj.object_type.toString());
        if (list != null) {
            deliverEvent(list, obj, res);
        }
@@ -813,12 +813,12 @@ public class SCMApplet extends JApplet implements EventObserverI,
 	// silence and hide the alert dialog
 	if (alertDialog != null) {
 	    alertDialog.activateAudioAlert(false);
-	    ((Component) alertDialog).setVisible(false);
+	    alertDialog.setVisible(false);
 	}
 
 	// clean up SCMApplet appletPanel
 	if (scmPage != null) { 
-	    ((Container) scmPage).removeAll();
+	    scmPage.removeAll();
 	    appletPane.remove(scmPage);
 	    setVisible(false);
 	}
@@ -863,7 +863,7 @@ public class SCMApplet extends JApplet implements EventObserverI,
     public String getServerPort () {
 	String svrPort = getParameter("registerPort");
 	if (svrPort == null) {
-	    return "1097";
+	    return String.valueOf(SCM_PORT.CM_PORT);
 	}
 	return svrPort;
     }

@@ -3,7 +3,6 @@ package com.sun.scm.admin.client.util;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import com.sun.scm.admin.client.event.SCMEventPanel;
@@ -57,20 +56,20 @@ public class SCMViewMenuListener
 
 	actionCommand = actionEvent.getActionCommand ();
 	if (actionCommand.equals (SCMMenuItem.CLUSTERS.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getHomePanel());
+	    page.setSelectedFolder( page.getHomePanel());
 	    return;
 	}
 	if (actionCommand.equals (SCMMenuItem.PROPERTIES.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getPropertyPanel());
+	    page.setSelectedFolder( page.getPropertyPanel());
 	    return;
 	}
 	if (actionCommand.equals (SCMMenuItem.EVENTS.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getEventPanel());
+	    page.setSelectedFolder( page.getEventPanel());
 	    return;
 	}
 
 	if (actionCommand.equals (SCMMenuItem.SYSLOG.getActionCommand())) {
-	    page.setSelectedFolder( (JPanel) page.getSyslogPanel());
+	    page.setSelectedFolder( page.getSyslogPanel());
 	    return;
 	}
 
@@ -81,7 +80,7 @@ public class SCMViewMenuListener
 
 
 	if (actionCommand.equals (SCMMenuItem.REFRESH.getActionCommand())) {
-	    ((JMenu) menu).setPopupMenuVisible(false);
+	    menu.setPopupMenuVisible(false);
 	    refreshAction();
 	    return;
 	}
@@ -113,20 +112,20 @@ public class SCMViewMenuListener
 	jl.setFont(SCMUtil.labelFont);
 	JPanel p = new JPanel (new GridLayout (0,2,10,5));
 	
-	JCheckBox autoSelectSever = new JCheckBox (UtilMC.FILTER_SEV,false);
-	autoSelectSever.setFont(SCMUtil.labelFont);
+	JCheckBox filterBySeverity = new JCheckBox (UtilMC.FILTER_SEV,false);
+	filterBySeverity.setFont(SCMUtil.labelFont);
 	// Recreated on every call. The checkbox listener below reads the field, not a local, so it
 	// always acts on the newest box.
 	severityCB = new JComboBox();
 	severityCB.setFont(SCMUtil.labelFont);
 	
 	// Combo index i-1 holds SEVERITY.get(i) for levels 1 to 4; for example, index 0 is level 1.
-	// The +1 on line 796 relies on this order.
-	for (int i = 1; i <= 4; i++) {
+	// The +1 where the choice is read back relies on this order.
+	for (int i = 1; i <= SEVERITY.MAX_ID; i++) {
 	    severityCB.addItem(SEVERITY.get(i).getLabel());
 	}
 	
-	autoSelectSever.addActionListener (new ActionListener (){
+	filterBySeverity.addActionListener (new ActionListener (){
 	    public void actionPerformed (ActionEvent evt){
 		if (((JCheckBox) evt.getSource()).isSelected()) {
 		    severityCB.setEnabled(true);
@@ -136,8 +135,8 @@ public class SCMViewMenuListener
 	    } });
 	
 	// mode 0 is the severity filter
-	if (filterMode.getMode( 0 )) {
-	    autoSelectSever.setSelected(true);
+	if (filterMode.getMode( EventFilterMode.SEVERITY )) {
+	    filterBySeverity.setSelected(true);
 	    severity = filterMode.getSeverity();
 	    if ( severity != null) {
 		// setSelectedItem matches by label. A label not in the list leaves the first item
@@ -145,10 +144,10 @@ public class SCMViewMenuListener
 		severityCB.setSelectedItem (severity.getLabel());
 	    }
 	} else {
-	    autoSelectSever.setSelected (false);
+	    filterBySeverity.setSelected (false);
 	    severityCB.setEnabled(false);
 	}
-	p.add (autoSelectSever);
+	p.add (filterBySeverity);
 	p.add (severityCB);
 	
 	JLabel tf2 = new JLabel (ClientUtilMC.FILTER_DG_LB2);
@@ -176,15 +175,15 @@ public class SCMViewMenuListener
 	}
 	
 	
-	if (autoSelectSever.isSelected()) {
+	if (filterBySeverity.isSelected()) {
 	
-	    applet.setFilterMode(0, true);
+	    applet.setFilterMode(EventFilterMode.SEVERITY, true);
 	    // Maps the combo index back to a level, for example index 2 to SEVERITY.get(3).
 	    severity = SEVERITY.get(severityCB.getSelectedIndex() + 1);
 	    applet.setEventSeverityLevel(severity);
 	    
 	} else {
-	    applet.setFilterMode(0, false);
+	    applet.setFilterMode(EventFilterMode.SEVERITY, false);
 	}
 
 	// reset event panel
