@@ -101,21 +101,21 @@ public class SCMEventDisplay extends JPanel
 	/* 
 	 * display filter severity info if any
 	 */
-	if (filterMode.getMode(0))
-	    filter_panel.addField(fieldPanel, filterMode.toString(0), 
+	if (filterMode.getMode(EventFilterMode.SEVERITY))
+	    filter_panel.addField(fieldPanel, filterMode.toString(EventFilterMode.SEVERITY), 
 		filterMode.getSeverity().getLabel());
 
 	/* 
 	 * display filter mode info (resource type)
 	 */
-	if (filterMode.getMode(1))
-	    filter_panel.addField(fieldPanel, filterMode.toString(1), 
+	if (filterMode.getMode(EventFilterMode.RSRC_TYPE))
+	    filter_panel.addField(fieldPanel, filterMode.toString(EventFilterMode.RSRC_TYPE), 
 		nodeData.getName());
 
 	/* 
 	 * display filter mode info (resource name)
 	 */
-	if (filterMode.getMode(2))
+	if (filterMode.getMode(EventFilterMode.RESOURCE))
 	{
 	    String rsrcName = null;
 	    String rsrcType = null;
@@ -131,8 +131,8 @@ public class SCMEventDisplay extends JPanel
 		// is shown.
 		return;
             }
-	    // The type row reuses mode 1's label text.
-	    filter_panel.addField(fieldPanel, filterMode.toString(1), rsrcType);
+	    // The type row reuses the RSRC_TYPE mode's label text.
+	    filter_panel.addField(fieldPanel, filterMode.toString(EventFilterMode.RSRC_TYPE), rsrcType);
 	    filter_panel.addField(fieldPanel, ClientEventMC.FILTER_RSRC_NAME, 
 		rsrcName);
 	}
