@@ -45,7 +45,7 @@ public class CVMTableModel extends SCMDefaultTableModel {
 
         columnMinWidth = new int[4];
         // The narrow first column holds only the state icon.
-        columnMinWidth[0] = 18;
+        columnMinWidth[0] = ICON_MIN_WIDTH;
         columnMinWidth[1] = 120;
         columnMinWidth[2] = 120;
         columnMinWidth[3] = 120;

@@ -38,7 +38,7 @@ public class PMTableModel extends SCMDefaultTableModel {
         columnNames[3] = new String(ClientUtilMC.STATE_LB);
 
         columnMinWidth = new int[4];
-        columnMinWidth[0] = 18;
+        columnMinWidth[0] = ICON_MIN_WIDTH;
         columnMinWidth[1] = 120;
         columnMinWidth[2] = 120;
         columnMinWidth[3] = 120;

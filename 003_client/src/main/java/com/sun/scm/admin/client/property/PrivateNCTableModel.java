@@ -41,7 +41,7 @@ public class PrivateNCTableModel extends SCMDefaultTableModel {
 
 		// Minimum widths match columnNames by index, so both arrays must keep length five.
 		columnMinWidth = new int[5];
-		columnMinWidth[0] = 18;
+		columnMinWidth[0] = ICON_MIN_WIDTH;
 		columnMinWidth[1] = 120;
 		columnMinWidth[2] = 120;
 		columnMinWidth[3] = 90;
