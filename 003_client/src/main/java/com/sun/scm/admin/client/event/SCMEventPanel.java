@@ -4,7 +4,6 @@ import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 import com.sun.scm.admin.client.util.SCMApplet;
@@ -304,7 +303,7 @@ public class SCMEventPanel extends SCMSplitFolder
 		nodeNode = typeNode;
 	    } else {
 		TreePath cnodePath = 
-		    new TreePath(((DefaultMutableTreeNode)typeNode).getPath()); 
+		    new TreePath(typeNode.getPath()); 
 		tree.expandPath(cnodePath);
 		nodeNode = typeNode.lookupChildNode(nodeData.getName());
             }

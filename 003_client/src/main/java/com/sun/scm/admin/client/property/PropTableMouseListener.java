@@ -1,7 +1,6 @@
 package com.sun.scm.admin.client.property;
 
 import javax.swing.JTable;
-import javax.swing.JTree;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 import com.sun.scm.admin.client.util.SCMTree;
@@ -89,8 +88,8 @@ public class PropTableMouseListener extends MouseAdapter {
 		// scrollPathToVisible need.
 		TreeNode[] path = treeNode.getPath();
 		TreePath treePath = new TreePath(path);
-		((JTree)tree).setSelectionPath(treePath);
-		((JTree)tree).scrollPathToVisible(treePath);
+		tree.setSelectionPath(treePath);
+		tree.scrollPathToVisible(treePath);
 	}
 
 	public String getClassVersion()  
