@@ -138,7 +138,7 @@ public class SCMSyslogPanel extends JPanel implements
 	SCMTreeMouseListener tml = new SCMTreeMouseListener(tree);
 	tree.addMouseListener(tml);
 	// Expanding row 1 makes its children visible rows. The default selection at row 2 (its first
-	// child) and the root lookup in setSelection through getPathForRow(1) depend on this.
+	// child) and the node lookup in setSelection through getPathForRow(1) depend on this.
 	tree.expandRow(1);
 
 	//place the tree and the syslog display in the split folder
@@ -443,8 +443,8 @@ public class SCMSyslogPanel extends JPanel implements
 	
 	//otherwise get select path
 	//make sure the selection type is addition
-	boolean type = e.isAddedPath(path);
-	if (type != true) {
+	boolean isAdded = e.isAddedPath(path);
+	if (isAdded != true) {
 	    return;
 	}
 	
@@ -586,17 +586,17 @@ public class SCMSyslogPanel extends JPanel implements
 	String nodeStr = null;
 
 	//default to the short name of the server's host
-	String baseTabObject = applet.getServerName();
+	String serverName = applet.getServerName();
 
-	int periodPos = baseTabObject.indexOf(".");
+	int periodPos = serverName.indexOf(".");
 	if (periodPos <= 0) {
-	    nodeStr = baseTabObject;
+	    nodeStr = serverName;
 	} else {
-	    nodeStr = baseTabObject.substring(0, periodPos);
+	    nodeStr = serverName.substring(0, periodPos);
 	}
 
-	//get tree root node
-	SCMTreeNode rootNode =
+	//get the type node of the cluster nodes
+	SCMTreeNode cnodeTypeNode =
 	    (SCMTreeNode) (tree.getPathForRow(1)).getLastPathComponent();
 
 	//use the selected node if coming from the properties or events tab
@@ -642,7 +642,7 @@ public class SCMSyslogPanel extends JPanel implements
 	//locate the given node
 	//if it cannot be located select the default row
 	DefaultMutableTreeNode node_found =
-	    rootNode.lookupChildNode(nodeStr);
+	    cnodeTypeNode.lookupChildNode(nodeStr);
 	if (node_found != null) {
 	    tree.setSelectionPath(
 				  new TreePath(node_found.getPath()));
