@@ -35,7 +35,7 @@ public class CNodeProperty extends SCMDefaultProperty {
      * add table(s) to general panel for additional attributes
      */
     public synchronized void getPropertyData( SCMGenPanel panel, JPanel propertyPanel ) {
-        SCMResourceI ntwkMgr = null;
+        SCMResourceI cvmAccess = null;
         String affilType = null;
         Vector list = null;
         String label = null;
@@ -49,11 +49,11 @@ public class CNodeProperty extends SCMDefaultProperty {
 	    list = rsrcObject.getAffiliateList( affilType );
 	    if (list == null) return;
 	    // Only the first affiliate is used, and its state string becomes the field value.
-	    ntwkMgr = (SCMResourceI )list.firstElement();
-	    if (ntwkMgr == null) return;
+	    cvmAccess = (SCMResourceI )list.firstElement();
+	    if (cvmAccess == null) return;
 
       	    label = OBJECT_TYPE.CVM_ACCESS.getLabel();
-	    value = ntwkMgr.getStateString();
+	    value = cvmAccess.getStateString();
 	    // The field is skipped if either the label or the state string is null.
 	    if (label != null && value != null)
 	        panel.addField( propertyPanel, label, value );

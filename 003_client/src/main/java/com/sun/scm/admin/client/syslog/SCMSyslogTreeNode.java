@@ -94,12 +94,12 @@ public class SCMSyslogTreeNode extends SCMTreeNode {
      * children. A null list or a failing call adds nothing.
      */
     public synchronized void createResourceChildren(SCMResourceI clusterRsrc,
-				       String tabName) {
+				       String typeKey) {
 
 	//get the resource's children
 	Vector childVector = null;
 	try {
-	    childVector = clusterRsrc.getChildList(tabName);
+	    childVector = clusterRsrc.getChildList(typeKey);
 	} catch (Exception e) {
 	    msg_str = SCM_MC.UTIL.formatMCMsg(UtilMC.EXCEPTION_msg,
 					      MY_CLASSNAME,
