@@ -101,8 +101,6 @@ public class SCMPropertyPanel
 	    return;
 	}
 
-	String tmpstr = type.toString();
-
 	// CNODE is tested before isResourceType, so a CNODE node always gets CNodeProperty. Any other
 	// type node gets SCMDefaultProperty before the per-type checks run.
 	if (type.equalTo(OBJECT_TYPE.CNODE)) {
@@ -223,7 +221,6 @@ public class SCMPropertyPanel
 
 	Object currentSelection = getSelection();
 	JPanel prevPanel = page.getPreviousFolder();
-	int selected;
 
 	// What target holds depends on the previously shown folder. From the home panel it is ignored
 	// and the root row is chosen. From the event panel it is a TreePath. From the syslog panel it
@@ -231,7 +228,7 @@ public class SCMPropertyPanel
 	if (prevPanel == page.getHomePanel()) {
 	    // If the root is already selected, setting it again would fire no selection change, so the
 	    // display is refreshed directly.
-	    if ((selected = tree.getRowForPath((TreePath) currentSelection)) == 0) {
+	    if (tree.getRowForPath((TreePath) currentSelection) == 0) {
 		updateSelectedNodeDisplay();
 	    } else {
 		tree.setSelectionRow(0);
@@ -249,8 +246,7 @@ public class SCMPropertyPanel
 	    // Check for cluster selection
             if (nodeData.getTypeKey().compareTo(OBJECT_TYPE.CLUSTER.toString())==0) {
                 // A cluster maps to row 0, the root.
-                selected = 0;
-                tree.setSelectionRow(selected);
+                tree.setSelectionRow(0);
 		return;
 	    }
 

@@ -137,8 +137,7 @@ public class SCMHomePanel extends SCMSplitFolder
 			// Cluster events carry the new state. For any other object type, the state is re-read
 			// from the selected cluster's resource.
 			if (evt.object_type.equalTo(OBJECT_TYPE.CLUSTER)) {
-				String temp = object.getUIName();
-				aCluster = (ClusterButton) cluster_tbl.get(temp);
+				aCluster = (ClusterButton) cluster_tbl.get(object.getUIName());
 				if (aCluster != null) {
 					aCluster.setCurrentState(evt.object_state);
 					aCluster.setIcon(aCluster.getImageIcon());

@@ -324,7 +324,6 @@ public class SCMSyslogPanel extends JPanel implements
 	//Get the appropriate syslog message for either last, previous,
 	//or next buffer
 	String tmpStr = null;
-	int dirFlg = 1;
 	boolean hasMoreData = true;
 	try {
 	    // Cleared first so that an unrecognised command leaves tmpStr null. setText(null) then

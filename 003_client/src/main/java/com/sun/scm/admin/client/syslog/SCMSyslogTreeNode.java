@@ -114,10 +114,6 @@ public class SCMSyslogTreeNode extends SCMTreeNode {
 	    return;
 	}
 
-	String objectName = null;
-	String labelName = null;
-	String objectType = null;
-
 	//create a new treeNode for each child
 	int idx = 0;
 	for (Enumeration enumn = childVector.elements();
