@@ -81,7 +81,7 @@ public class SCMEventTableModel extends SCMTableModel
 	columnMinWidth[1] = 80;
 	columnMinWidth[2] = 80;
 	columnMinWidth[3] = 400;
-	columnMinWidth[4] = 120;
+	columnMinWidth[4] = NAME_MIN_WIDTH;
 	columnMinWidth[5] = 120;
 	columnMinWidth[6] = 180;
     }

@@ -46,9 +46,9 @@ public class CVMTableModel extends SCMDefaultTableModel {
         columnMinWidth = new int[4];
         // The narrow first column holds only the state icon.
         columnMinWidth[0] = ICON_MIN_WIDTH;
-        columnMinWidth[1] = 120;
+        columnMinWidth[1] = NAME_MIN_WIDTH;
         columnMinWidth[2] = 120;
-        columnMinWidth[3] = 120;
+        columnMinWidth[3] = STATE_MIN_WIDTH;
 
     } // initColumnNames
 

@@ -42,9 +42,9 @@ public class HAServiceTableModel extends SCMDefaultTableModel {
 
         columnMinWidth = new int[4];
         columnMinWidth[0] = ICON_MIN_WIDTH;
-        columnMinWidth[1] = 120;
+        columnMinWidth[1] = NAME_MIN_WIDTH;
         columnMinWidth[2] = 120;
-        columnMinWidth[3] = 120;
+        columnMinWidth[3] = STATE_MIN_WIDTH;
     }
 
     /**

@@ -40,9 +40,9 @@ public class PNCTableModel extends SCMDefaultTableModel {
 		// Minimum widths match columnNames by index, so both arrays must keep the same length.
 		columnMinWidth = new int[4];
 		columnMinWidth[0] = ICON_MIN_WIDTH;
-		columnMinWidth[1] = 120;
+		columnMinWidth[1] = NAME_MIN_WIDTH;
 		columnMinWidth[2] = 90;
-		columnMinWidth[3] = 120;
+		columnMinWidth[3] = STATE_MIN_WIDTH;
 	}
 
 

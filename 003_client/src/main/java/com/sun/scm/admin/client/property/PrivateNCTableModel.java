@@ -42,10 +42,10 @@ public class PrivateNCTableModel extends SCMDefaultTableModel {
 		// Minimum widths match columnNames by index, so both arrays must keep length five.
 		columnMinWidth = new int[5];
 		columnMinWidth[0] = ICON_MIN_WIDTH;
-		columnMinWidth[1] = 120;
+		columnMinWidth[1] = NAME_MIN_WIDTH;
 		columnMinWidth[2] = 120;
 		columnMinWidth[3] = 90;
-		columnMinWidth[4] = 120;
+		columnMinWidth[4] = STATE_MIN_WIDTH;
 	}
 
 	public synchronized void getTableData(String a_type_str, 

@@ -48,8 +48,8 @@ public class SCMDefaultTableModel extends SCMTableModel {
 
 	columnMinWidth = new int[3];
 	columnMinWidth[0] = ICON_MIN_WIDTH;
-	columnMinWidth[1] = 120;
-	columnMinWidth[2] = 120;
+	columnMinWidth[1] = NAME_MIN_WIDTH;
+	columnMinWidth[2] = STATE_MIN_WIDTH;
     }
 
 
