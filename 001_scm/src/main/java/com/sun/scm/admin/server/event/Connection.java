@@ -6,6 +6,7 @@ import com.sun.scm.admin.util.EventObserverI;
 import com.sun.scm.admin.util.REGISTRY_NAME;
 import com.sun.scm.admin.util.SCMEvent;
 import com.sun.scm.admin.util.SCMPropertyKey;
+import com.sun.scm.admin.util.SCM_PORT;
 
 import java.io.Serializable;
 import java.net.MalformedURLException;
@@ -136,7 +137,7 @@ public class Connection implements Serializable, Runnable {
         return hEventObserver;
     }
 
-    private int registryPort = 1097;
+    private int registryPort = SCM_PORT.CM_PORT;
     private int nBroadcastEventCount;
     private EventQueue hEventQueue;
 

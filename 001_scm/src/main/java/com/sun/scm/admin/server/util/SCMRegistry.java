@@ -5,6 +5,7 @@ import com.sun.scm.admin.util.EventObserverI;
 import com.sun.scm.admin.util.OBJECT_TYPE;
 import com.sun.scm.admin.util.SCMEvent;
 import com.sun.scm.admin.util.SCMServerI;
+import com.sun.scm.admin.util.SCM_PORT;
 
 import java.rmi.RemoteException;
 import java.rmi.registry.Registry;
@@ -51,7 +52,7 @@ public class SCMRegistry extends UnicastRemoteObject implements SCMRegistryI, SC
   public SCMRegistry() throws RemoteException {
     super();
     // Default port, replaced only by setRegistryPort with a positive value.
-    registry_port = 1097;
+    registry_port = SCM_PORT.CM_PORT;
     client_list = new Vector();
     // Both tables map a type string to a Vector. Lookups use object_type.toString(), so
     // registration keys must use the same form.
