@@ -42,9 +42,9 @@ public class EventFilterMode implements Serializable {
 		// The order must match the mode flags: SEVERITY is 0, RSRC_TYPE is 1 and RESOURCE is 2,
 		// because toString(int) indexes this array directly.
 		modes = new String [MAX_MODE];
-		modes[0] = new String(UtilMC.FILTER_SEV);
-		modes[1] = new String(UtilMC.FILTER_TYPE);
-		modes[2] = new String(UtilMC.FILTER_RSRC);
+		modes[SEVERITY] = new String(UtilMC.FILTER_SEV);
+		modes[RSRC_TYPE] = new String(UtilMC.FILTER_TYPE);
+		modes[RESOURCE] = new String(UtilMC.FILTER_RSRC);
 	}
 
 	/**

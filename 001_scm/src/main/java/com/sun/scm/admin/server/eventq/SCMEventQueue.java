@@ -38,7 +38,7 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 	}
 
 	// mode 0: severity, mode 1: object type, mode 2: object resource
-	if (emode.getMode(0)) {
+	if (emode.getMode(EventFilterMode.SEVERITY)) {
 			
 	    SEVERITY sev_obj = emode.getSeverity();
 	    if (sev_obj == null) {
@@ -49,9 +49,9 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 		return null;
 	    }
 
-	    if (emode.getMode(1)) {
+	    if (emode.getMode(EventFilterMode.RSRC_TYPE)) {
 		return getFilteredBySOT(sev_obj, obj_type);
-	    } else if (emode.getMode(2)) {
+	    } else if (emode.getMode(EventFilterMode.RESOURCE)) {
 		return getFilteredByAll(sev_obj.toString(),
 					obj_type,
 					resource.getName());
@@ -60,9 +60,9 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 	    }
 	} else { // without severity
 
-	    if (emode.getMode(1)) {
+	    if (emode.getMode(EventFilterMode.RSRC_TYPE)) {
 		return getFilteredByObjType(obj_type);
-	    } else if (emode.getMode(2)) {
+	    } else if (emode.getMode(EventFilterMode.RESOURCE)) {
 		return getFilteredByResource(obj_type, resource.getName());
 	    } else // no supported filter selected
 		return null;
