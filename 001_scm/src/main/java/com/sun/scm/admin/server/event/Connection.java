@@ -19,7 +19,6 @@ public class Connection implements Serializable, Runnable {
 
     public Connection(SCMResourceI hNode, SCMRegistry hSCMRegistry) {
         this.hNode = hNode;
-        this.hEventObserver = hEventObserver;
         this.hSCMRegistry = hSCMRegistry;
         this.hEventQueue = new EventQueue();
         try {

@@ -53,8 +53,6 @@ class EventManager extends Thread {
 	while (true) {
 	    SCMEvent nextEvent = null;
 
-	    Object hEventManagerSync = null;
-
 	    System.out.println("SCM:: EventManager.run - get event from queue");
 	    nextEvent = hEventQueue.get();
 

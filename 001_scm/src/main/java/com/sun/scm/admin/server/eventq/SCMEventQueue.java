@@ -90,7 +90,6 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 
 	Vector tmp_list;
 	Vector filt_list;
-	String o_name;
 	SCMEvent scm_evt;
 	Enumeration enum1;
 	tmp_list = (Vector)otype_tbl.get(o_type);
@@ -100,7 +99,6 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 
 	// filt_list to contain events matching severity and obj_type
 	filt_list = new Vector();
-	o_name = null;
 
 	for (enum1 = tmp_list.elements(); enum1.hasMoreElements(); ) {
 		
@@ -124,7 +122,6 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 
 	Vector tmp_list;
 	Vector filt_list;
-	String o_name;
 	SCMEvent scm_evt;
 	Enumeration enum1;
 	tmp_list = (Vector)otype_tbl.get(o_type);
@@ -134,7 +131,6 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 
 	// filt_list to contain events matching o_type and o_resc
 	filt_list = new Vector();
-	o_name = null;
 
 	for (enum1 = tmp_list.elements(); enum1.hasMoreElements(); ) {
 	    scm_evt = (SCMEvent)enum1.nextElement();
@@ -156,7 +152,6 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 
 	Vector tmp_list;
 	Vector filtr_list;
-	String o_name;
 	OBJECT_TYPE scm_obj;
 
 	SCMEvent scm_evt;
@@ -167,7 +162,6 @@ public class SCMEventQueue extends UnicastRemoteObject implements
 	
 	// filtr_list to contain events matching severity, o_type and o_resc
 	filtr_list = new Vector();
-	o_name = null;
 
 	for (enum1 = tmp_list.elements(); enum1.hasMoreElements(); ) {
 

@@ -313,7 +313,6 @@ implements SCMResourceI, EventObserverI, Serializable {
         if (parent_tbl.isEmpty())
             return;
         Vector list = null;
-        SCMResource parent = null;
         for (Enumeration parent_types = parent_tbl.elements(); 
 			parent_types.hasMoreElements(); ) {
             list = (Vector)parent_types.nextElement();
@@ -553,19 +552,18 @@ implements SCMResourceI, EventObserverI, Serializable {
     public synchronized void processDeleteEvent(SCMEvent event)
     throws RemoteException {
         Vector list = null;
-        Vector list2 = null;
         for (Enumeration parent_types = parent_tbl.elements(); 
 			parent_types.hasMoreElements(); ) {
-            list2 = (Vector)parent_types.nextElement();
-            for (Enumeration parents = list2.elements();
+            list = (Vector)parent_types.nextElement();
+            for (Enumeration parents = list.elements();
 			parents.hasMoreElements(); ) {
                 ((SCMResourceI)parents.nextElement()).deleteChild(this);
             }
         }
         for (Enumeration child_types = child_tbl.elements(); 
 			child_types.hasMoreElements(); ) {
-            list2 = (Vector)child_types.nextElement();
-            for (Enumeration children = list2.elements(); 
+            list = (Vector)child_types.nextElement();
+            for (Enumeration children = list.elements(); 
 			children.hasMoreElements(); ) {
                 ((SCMResourceI)children.nextElement()).deleteParent(this);
             }
@@ -788,8 +786,6 @@ implements SCMResourceI, EventObserverI, Serializable {
      */
     public synchronized OBJECT_STATE getChildTypeState(String type)
     throws RemoteException {
-        OBJECT_STATE type_state = null;
-        type_state = OBJECT_STATE.ONLINE;
         try {
             Vector children = getChildList(type);
             if (children == null) {
