@@ -200,7 +200,7 @@ implements SCMResourceI, EventObserverI, Serializable {
     public synchronized void initChildResource(SCMResourceI child) {
         try {
             child.initialize();
-            ((SCMRegistryI)getRegistry()).registerServer((EventObserverI)child);
+            getRegistry().registerServer((EventObserverI)child);
         } catch (Exception e) {
             System.out.println(
                 "SCM:: SCMResource.initChildResource - got exception: " +
@@ -429,7 +429,7 @@ implements SCMResourceI, EventObserverI, Serializable {
         String primary_type_string = primary_type.toString();
         SCMResourceI primary = null;
         if (cm != null) {
-            primary = (SCMResourceI)((SCMRegistryI)cm).
+            primary = ((SCMRegistryI)cm).
                 lookupServer(name, primary_type_string);
         }
         if (primary == null) {
@@ -482,7 +482,7 @@ implements SCMResourceI, EventObserverI, Serializable {
         String res_type_string = res_type.toString();
 	SCMResourceI resource = null;
         if (cm != null) {
-            resource = (SCMResourceI)
+            resource =
                 ((SCMRegistryI)cm).lookupServer(name, res_type_string);
         }
 	if (resource == null) {
