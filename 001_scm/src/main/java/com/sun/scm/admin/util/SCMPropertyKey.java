@@ -379,9 +379,7 @@ public class SCMPropertyKey extends EnumConstant implements Serializable {
 	// next_id++ hands out the current value and then increments it. The first call gets 38 and the
 	// next gets 39. The new key is not registered: call setKey so searchKey can find it. get()
 	// never returns it.
-	SCMPropertyKey key = new SCMPropertyKey(name, label, next_id ++);
-
-	return key;
+	return new SCMPropertyKey(name, label, next_id ++);
     }
 
     /**

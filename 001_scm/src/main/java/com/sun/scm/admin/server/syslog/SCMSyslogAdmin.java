@@ -231,8 +231,7 @@ public class SCMSyslogAdmin extends UnicastRemoteObject
     SCMSyslogBufferI duplicateBuffer(SCMSyslogBufferI syslogBuf)
         throws RemoteException {
         if (isProxy) {
-            SCMSyslogBufferI dup = new SCMSyslogBuffer(syslogBuf);
-            return(dup);
+            return(new SCMSyslogBuffer(syslogBuf));
         } else
             return(syslogBuf);
     }

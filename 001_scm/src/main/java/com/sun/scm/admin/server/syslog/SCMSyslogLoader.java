@@ -459,7 +459,6 @@ SCMSyslogLoaderI, Serializable {
 */
 private SCMSyslogBufferI readBufferPrevious(RandomAccessFile in,long endValue) {
 
-    SCMSyslogBufferI sys_buff = null;
     boolean buffer;
     byte [] b=null;
     end_ = endValue;
@@ -477,8 +476,7 @@ private SCMSyslogBufferI readBufferPrevious(RandomAccessFile in,long endValue) {
         buffer = false;
         b = fillNormal(in,0);
     }
-    sys_buff = setBuffer(in,b, buffer, buffer);
-    return sys_buff;
+    return setBuffer(in,b, buffer, buffer);
 
 }	
 

@@ -772,8 +772,7 @@ implements SCMResourceI, EventObserverI, Serializable {
     }
     public synchronized Vector getChildTypeList()
     throws RemoteException {
-        Vector types = null;
-        types = new Vector();
+        Vector types = new Vector();
         for (Enumeration children = child_tbl.keys(); 
 			children.hasMoreElements(); ) {
             types.addElement((String)children.nextElement());
