@@ -438,24 +438,24 @@ public class SCMRegistry extends UnicastRemoteObject implements SCMRegistryI, SC
    * object that initiated the state change. Then this function summarizes
    * all of this info and spits it back to all its associated clients.
    * @param e Event object which contains the state of the object.
-   * @param temp the resource that sent the event, or the factory of the added object.
+   * @param source the resource that sent the event, or the factory of the added object.
    */
   public synchronized void
-  notifyClients(SCMEvent e, SCMResourceI temp)
+  notifyClients(SCMEvent e, SCMResourceI source)
     throws RemoteException
   {
     Enumeration clients;
-    EventObserverI x;
+    EventObserverI client;
     SCMResourceI resource = null;
 
     // set ui name and state string here
     try {
-      // For ADD, temp is the factory and the new child is fetched from it. Otherwise temp is the
+      // For ADD, source is the factory and the new child is fetched from it. Otherwise source is the
       // resource itself.
-      if ((temp != null) && (e.event_type.equalTo(EVENT_TYPE.ADD)))
-	resource = temp.getChild(e.object_type.toString(), e.object_name);
+      if ((source != null) && (e.event_type.equalTo(EVENT_TYPE.ADD)))
+	resource = source.getChild(e.object_type.toString(), e.object_name);
       else
-	resource = temp;
+	resource = source;
 
       if (resource != null) {	
 	// Updates the event in place, before any client sees it.
@@ -472,15 +472,15 @@ public class SCMRegistry extends UnicastRemoteObject implements SCMRegistryI, SC
     // iterate over a copy, since dead clients are removed from the list
     for(clients = ((Vector)client_list.clone()).elements(); clients.hasMoreElements();)
       {
-	x = (EventObserverI)clients.nextElement();
+	client = (EventObserverI)clients.nextElement();
 	try{
 	  // this would call the UI client's method to go
 	  // and set its state accordingly
-	  x.receiveEvent(e, temp);
+	  client.receiveEvent(e, source);
 	}//try
 	catch(Exception x1) {
 	  // remove this client, since it's possibly been terminated
-	  client_list.removeElement(x);
+	  client_list.removeElement(client);
 	}//catch
       }//for
   }//notifyClients()
