@@ -378,7 +378,7 @@ SCMSyslogLoaderI, Serializable {
     }	
 
     private  SCMSyslogBufferI setBuffer(RandomAccessFile in,byte[] bytes, 
-	boolean readBefore,boolean inBufferLength){
+	boolean readBefore,boolean fromOlderFile){
 
         SCMSyslogBuffer sys_buff = null;
         try {
@@ -392,7 +392,7 @@ SCMSyslogLoaderI, Serializable {
             if (readBefore && !done) {
                 begin_ = end_; // reseting beginning for while moving back
                 SCMSyslogBufferI prev;
-                if (inBufferLength && !done)
+                if (fromOlderFile && !done)
                     prev = readPreviousFile(c);
                 else 
                     prev = readBufferPrevious(in,end_);
@@ -413,7 +413,7 @@ SCMSyslogLoaderI, Serializable {
             byte[] bytes, boolean lessletter,int filedifference){
 
         SCMSyslogBuffer sys_buff = null;
-        int temp = 0;
+        int trimmed = 0;
         try {
             String s = new String(bytes);
             StringBuffer sb = new StringBuffer(s);
@@ -423,9 +423,9 @@ SCMSyslogLoaderI, Serializable {
             int c = sys_buff.getLines();
             // When trim returns a positive count, end_ and the file pointer move back by that many
             // bytes, so the next forward read starts there.
-            temp = sys_buff.trim();
-            if (temp > 0) {
-                 end_ = end_ - temp;
+            trimmed = sys_buff.trim();
+            if (trimmed > 0) {
+                 end_ = end_ - trimmed;
                  in.seek(end_);
             }
             // A short section is topped up from a newer file; the live file has none newer.
