@@ -332,7 +332,7 @@ public class SCMRegistry extends UnicastRemoteObject implements SCMRegistryI, SC
   setRegistry(Registry reg)
     throws RemoteException
   {
-    this.scm_registry = reg;;
+    this.scm_registry = reg;
   }
 
   /**
