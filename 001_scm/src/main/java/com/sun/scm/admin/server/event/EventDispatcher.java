@@ -26,8 +26,7 @@ public class EventDispatcher implements Runnable {
 	    System.exit(-1);
 	}
 	String eSim = System.getProperty("EVENT_SIMULATOR");
-	boolean sim_on = false;
-	sim_on = (eSim != null && eSim.equals("ON"));	  
+	boolean sim_on = (eSim != null && eSim.equals("ON"));
 	if (sim_on) {
 	    System.out.println("SCM:: EventDispatcher.EventDispatcher - EVENT_SIMULATOR is ON");
 	    sHost = "phys-sim.example";
