@@ -200,7 +200,7 @@ implements SCMResourceI, EventObserverI, Serializable {
     public synchronized void initChildResource(SCMResourceI child) {
         try {
             child.initialize();
-            ((SCMRegistryI)getRegistry()).registerServer((EventObserverI)child);
+            getRegistry().registerServer((EventObserverI)child);
         } catch (Exception e) {
             System.out.println(
                 "SCM:: SCMResource.initChildResource - got exception: " +
@@ -313,7 +313,6 @@ implements SCMResourceI, EventObserverI, Serializable {
         if (parent_tbl.isEmpty())
             return;
         Vector list = null;
-        SCMResource parent = null;
         for (Enumeration parent_types = parent_tbl.elements(); 
 			parent_types.hasMoreElements(); ) {
             list = (Vector)parent_types.nextElement();
@@ -430,7 +429,7 @@ implements SCMResourceI, EventObserverI, Serializable {
         String primary_type_string = primary_type.toString();
         SCMResourceI primary = null;
         if (cm != null) {
-            primary = (SCMResourceI)((SCMRegistryI)cm).
+            primary = ((SCMRegistryI)cm).
                 lookupServer(name, primary_type_string);
         }
         if (primary == null) {
@@ -483,7 +482,7 @@ implements SCMResourceI, EventObserverI, Serializable {
         String res_type_string = res_type.toString();
 	SCMResourceI resource = null;
         if (cm != null) {
-            resource = (SCMResourceI)
+            resource =
                 ((SCMRegistryI)cm).lookupServer(name, res_type_string);
         }
 	if (resource == null) {
@@ -553,19 +552,18 @@ implements SCMResourceI, EventObserverI, Serializable {
     public synchronized void processDeleteEvent(SCMEvent event)
     throws RemoteException {
         Vector list = null;
-        Vector list2 = null;
         for (Enumeration parent_types = parent_tbl.elements(); 
 			parent_types.hasMoreElements(); ) {
-            list2 = (Vector)parent_types.nextElement();
-            for (Enumeration parents = list2.elements();
+            list = (Vector)parent_types.nextElement();
+            for (Enumeration parents = list.elements();
 			parents.hasMoreElements(); ) {
                 ((SCMResourceI)parents.nextElement()).deleteChild(this);
             }
         }
         for (Enumeration child_types = child_tbl.elements(); 
 			child_types.hasMoreElements(); ) {
-            list2 = (Vector)child_types.nextElement();
-            for (Enumeration children = list2.elements(); 
+            list = (Vector)child_types.nextElement();
+            for (Enumeration children = list.elements(); 
 			children.hasMoreElements(); ) {
                 ((SCMResourceI)children.nextElement()).deleteParent(this);
             }
@@ -774,8 +772,7 @@ implements SCMResourceI, EventObserverI, Serializable {
     }
     public synchronized Vector getChildTypeList()
     throws RemoteException {
-        Vector types = null;
-        types = new Vector();
+        Vector types = new Vector();
         for (Enumeration children = child_tbl.keys(); 
 			children.hasMoreElements(); ) {
             types.addElement((String)children.nextElement());
@@ -788,8 +785,6 @@ implements SCMResourceI, EventObserverI, Serializable {
      */
     public synchronized OBJECT_STATE getChildTypeState(String type)
     throws RemoteException {
-        OBJECT_STATE type_state = null;
-        type_state = OBJECT_STATE.ONLINE;
         try {
             Vector children = getChildList(type);
             if (children == null) {
